@@ -1,0 +1,26 @@
+package app.datasource
+
+import android.util.Log
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class RecordsUploadJob(
+    private val producerScope: ProducerScope<Boolean>,
+    private val storage: BackupStorage
+) {
+
+    suspend operator fun invoke() {
+        // A null task attaches no listeners.
+        val task = storage.uploadRecordBackup()
+
+        task?.addOnFailureListener {
+            producerScope.trySend(false)
+        }?.addOnSuccessListener { task2 ->
+            Log.d("Success", "The records is successfully uploaded ${task2}")
+            producerScope.trySend(true)
+        }
+        // Returns only when the collector cancels or the scope is closed elsewhere. Neither
+        // listener here closes it.
+        producerScope.awaitClose {  }
+    }
+}

@@ -1,0 +1,32 @@
+package app.helpers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+public final class EmailSender {
+    public final Activity activity;
+
+    public EmailSender(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void composeEmail(String subject, String[] recipients) {
+        Log.d("EmailComposer", androidx.activity.result.d_2.d("composeEmail called ", subject, " - ").append(recipients).append(" ").toString());
+        Intent intent = new Intent("android.intent.action.SENDTO");
+        // SENDTO with a bare mailto: URI limits matches to email apps. Recipients travel in the
+        // extra, not the URI.
+        intent.setData(Uri.parse("mailto:"));
+        intent.putExtra("android.intent.extra.EMAIL", recipients);
+        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        // With no matching app nothing happens. Without this check, startActivity would throw
+        // ActivityNotFoundException.
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            Log.d("EmailComposer", "inside if");
+            activity.startActivity(intent);
+        }
+    }
+}

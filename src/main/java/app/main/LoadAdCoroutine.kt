@@ -1,0 +1,12 @@
+package app.main
+
+import android.app.Activity
+import com.sollatra.todolist.ads.domain.model.AdType
+import com.sollatra.todolist.ui.main.MainFragment.MainFragmentViewModel
+
+class LoadAdCoroutine(private val model: MainFragmentViewModel, private val activity: Activity) {
+    suspend fun run() {
+        // Loads a native ad bound to activity; the unit id is fixed here.
+        model.adLoader.load(activity, AdType.NATIVE, "ca-app-pub-0000000000000000/0000000000")
+    }
+}

@@ -1,0 +1,13 @@
+package app.premium.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog whatever button was pressed.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,16 @@
+package app.rateus
+
+import app.utils.FragmentUtils
+import com.sollatra.todolist.ui.dialogs.RateUsDialogFragment.InAppRateUsDialogFragment.InAppRateUsDialogFragment
+import pm.Function0
+
+/**
+ * Delegates to FragmentUtils.j with the dialog's context, presumably to open the store listing.
+ */
+class OpenStoreAction(
+    private val inAppRateUsDialogFragment: InAppRateUsDialogFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        FragmentUtils.j(inAppRateUsDialogFragment.T())
+    }
+}

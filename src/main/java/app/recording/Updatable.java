@@ -1,0 +1,8 @@
+package app.recording;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface Updatable {
+    void refreshUi();
+}

@@ -1,0 +1,79 @@
+package app.reminder
+
+import android.Manifest
+import android.app.PendingIntent
+import android.content.Intent
+import android.content.pm.PackageManager
+import com.sollatra.todolist.R
+import com.sollatra.todolist.domain.models.Theme
+import com.sollatra.todolist.notification.domain.model.DailyReminderTypeByTime
+import com.sollatra.todolist.ui.main.MainActivity
+import f0.g0_2
+import f0.v_2
+import f0.w_2
+import g0.a_2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Posts the evening reminder; it mirrors the morning notifier but uses the launcher icon and omits
+ * SINGLE_TOP.
+ */
+class EveningReminderNotifier<T>(
+    private val dismisser: AlarmDismisser,
+    private val channelId: String
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        @Suppress("UNCHECKED_CAST")
+        val theme = value as Theme
+
+        val intent = Intent(dismisser.context, MainActivity::class.java).apply {
+            setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+
+        // Request code 22 matches the morning notifier, so both share one updatable PendingIntent.
+        val pIntent = PendingIntent.getActivity(
+            dismisser.context,
+            22,
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        val builder = v_2(dismisser.context, channelId).apply {
+            w.icon = R.drawable.ic_launcher_app
+            // Ids outside 2 to 9 fall back to the first theme colour.
+            val colorRes = when(theme.id) {
+                2 -> R.color.second_theme_600
+                3 -> R.color.third_theme_600
+                4 -> R.color.fourth_theme_600
+                5 -> R.color.fifth_theme_600
+                6 -> R.color.sixth_theme_600
+                7 -> R.color.seventh_theme_600
+                8 -> R.color.eighth_theme_600
+                9 -> R.color.ninth_theme_600
+                else -> R.color.first_theme_600
+            }
+            q = a_2.d_2.a(dismisser.context, colorRes)
+            d(dismisser.context.getString(R.string.day_planner_title_notification))
+            c(dismisser.context.getString(R.string.day_planner_text_notification))
+            k = 2
+            g = pIntent
+            o = "reminder"
+            r = 1
+            e(16, true)
+
+            // Uses EVENING so the values differ from the morning reminder.
+            s = dismisser.timeProvider.a(DailyReminderTypeByTime.EVENING)
+            t = dismisser.requestCodeProvider.a(DailyReminderTypeByTime.EVENING, -1)
+
+            h(w_2())
+        }
+
+        val notificationCheck = a_2.a(dismisser.context, Manifest.permission.POST_NOTIFICATIONS)
+        // Without POST_NOTIFICATIONS nothing is posted and no error is raised.
+        if (notificationCheck == PackageManager.PERMISSION_GRANTED) {
+            // Id 2022 keeps this notification separate from the morning one at 5022.
+            g0_2(dismisser.context).a(2022, builder.a())
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.repeat;
+
+public interface TimeListener {
+    /**
+     * Single method, so a lambda can implement it.
+     */
+    void onTimeClick();
+}

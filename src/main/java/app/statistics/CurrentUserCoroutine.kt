@@ -1,0 +1,17 @@
+package app.statistics
+
+import android.util.Log
+import com.sollatra.todolist.ui.main.MineFragment.MyStaticsFragmentViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+// The coroutine body
+internal suspend fun runCurrentUserCoroutine(viewModel: MyStaticsFragmentViewModel) {
+    // Runs for as long as the repository flow emits; each user value overwrites the previous one
+    // in mutableDailyStats.
+    viewModel.toDoListRepository.getCurrentUser().collect(object : FlowCollector<String> {
+        override suspend fun emit(value: String) {
+            Log.d("Statistic", "The user name is $value")
+            viewModel.mutableDailyStats.value = value
+        }
+    })
+}

@@ -1,0 +1,9 @@
+package app.theme;
+
+public interface ThemeDialogListener {
+
+    /**
+     * Carries no arguments about why the dialog closed.
+     */
+    void onCancel();
+}

@@ -1,0 +1,15 @@
+package app.ui.adapters
+
+import android.view.View
+import java.util.ArrayList
+
+class AttachmentClickListener(private val listener:AttachmentAdapter.AttachmentListener,
+                              private val holder:AttachmentAdapter.DocumentViewHolder,
+                              private val attachmentDetailList: ArrayList<Any>
+) :View.OnClickListener{
+    override fun onClick(p0: View?) {
+        // Position is read at click time; it can be -1 if the row is mid-removal.
+        listener.onDelete(holder.bindingAdapterPosition,attachmentDetailList)
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.ui.adapters
+
+import androidx.recyclerview.widget.DiffUtil
+import com.sollatra.todolist.domain.models.CategoryItemWithNotCompleteTaskCount
+
+class CategoryDiffCallback : DiffUtil.ItemCallback<CategoryItemWithNotCompleteTaskCount>() {
+    override fun areItemsTheSame(oldItem: CategoryItemWithNotCompleteTaskCount, newItem: CategoryItemWithNotCompleteTaskCount) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: CategoryItemWithNotCompleteTaskCount, newItem: CategoryItemWithNotCompleteTaskCount) = oldItem.id == newItem.id
+}

@@ -1,0 +1,13 @@
+package app.ui.ringtone
+
+import com.sollatra.todolist.ui.main.RingtoneSelection.RingtoneSelectionViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class AlarmRingtoneCollector(private val model: RingtoneSelectionViewModel) : FlowCollector<Int> {
+    /**
+     * Each emitted value overwrites the previous one.
+     */
+    override suspend fun emit(value: Int) {
+        model.mutableRingtoneList.value = value
+    }
+}

@@ -1,0 +1,15 @@
+package com.sollatra.todolist.data.dataSource.local.RealmDataModels
+
+import io.realm.RealmObject
+
+/**
+ * Realm model for a category; categoryColor defaults to 0.
+ */
+open class CategoryItemRM(
+    var id: Int =0,
+    var categoryName: String? ="",
+    var isSelected: Boolean = false,
+    var categoryColor: Int = 0,
+    var hideStatus: Boolean = false
+): RealmObject() {
+}

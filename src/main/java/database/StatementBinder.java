@@ -1,0 +1,14 @@
+package database;
+
+import java.io.Closeable;
+
+public interface StatementBinder extends Closeable {
+	void bindBlob(int index, byte[] value);
+	/**
+	 * Takes the value before the index, unlike every other bind method here.
+	 */
+	void bindDouble(double value, int index);
+	void bindLong(int index, long value);
+	void bindNull(int index);
+	void bindString(int index, String value);
+}

@@ -1,0 +1,14 @@
+package notification.data
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Error handler for the lock screen flow; handling goes through emitEmptyOnIoError on the
+ * repository.
+ */
+internal class LockScreenActiveErrorContinuation(
+    private val repository: NotificationDataSourceImpl
+) {
+    suspend operator fun invoke(collector: FlowCollector<Boolean>, cause: Throwable) =
+        repository.emitEmptyOnIoError(collector, cause)
+}
