@@ -9,4 +9,4 @@ import androidx.datastore.preferences.preferencesDataStore
  * The delegate keeps one DataStore per process for this file name, so all readers share one
  * instance.
  */
-private val Context.notificationDataStore: DataStore<Preferences> by preferencesDataStore(name = "notification_preferences")
+val Context.notificationDataStore: DataStore<Preferences> by preferencesDataStore(name = "notification_preferences")

@@ -1,0 +1,10 @@
+package com.sollatra.todolist.domain.enums
+
+/**
+ * How often ads are shown, as remote config sets it.
+ */
+enum class ShowAdFrequency {
+    LOW,
+    NORMAL,
+    HIGH
+}

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart is not served): own code, the smallest charts that
+// take the data the app sets and draw it plainly (bars, pie slices). The x axis of a bar chart: its labels are drawn under the bars.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+}
