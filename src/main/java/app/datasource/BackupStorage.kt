@@ -9,14 +9,16 @@ import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.UploadTask
 import com.google.firebase.storage.ktx.storage
 import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class BackupStorage(
     private val context: Context
 ) {
     private val imageBackupFile: File by lazy { File(context.filesDir, "imageBackUp.zip") }
     private val recordBackupFile: File by lazy { File(context.filesDir, "recordBackUp.zip") }
-    private val imageDirectory by lazy { File(context.filesDir, "image") }
-    private val recordDirectory by lazy { File(context.filesDir, "record") }
+    val imageDirectory = lazy { File(context.filesDir, "image") }
+    val recordDirectory = lazy { File(context.filesDir, "record") }
 
     var bucketRef :StorageReference? = null
     val rootRef :StorageReference
@@ -25,8 +27,8 @@ class BackupStorage(
      * Lazy resolves once against the bucket at first use; setting bucketRef later does not move
      * this reference, and a null bucket then leaves it null for good.
      */
-    private val imagesZipRef by lazy { bucketRef?.child("images.zip") }
-    private val recordsZipRef  by lazy { bucketRef?.child("records.zip") }
+    val imagesZipRef = lazy { bucketRef?.child("images.zip") }
+    val recordsZipRef  = lazy { bucketRef?.child("records.zip") }
 
     init {
         // The root reference is fixed at construction; per-user folders are derived from it by
@@ -46,9 +48,9 @@ class BackupStorage(
     fun uploadImageBackup(): UploadTask? {
         // The zip is rebuilt in app storage before each upload, so the uploaded archive reflects
         // the directory's current contents.
-        imageDirectory.zip(getImageZipFile().absolutePath)
+        imageDirectory.value.zip(getImageZipFile().absolutePath)
         // Returns null with no upload when no bucket was set before the first call.
-        return imagesZipRef?.putFile(getImageZipFile().toUri())
+        return imagesZipRef.value?.putFile(getImageZipFile().toUri())
     }
 
     /**
@@ -57,8 +59,8 @@ class BackupStorage(
      * @return [UploadTask]
      */
     fun uploadRecordBackup(): UploadTask? {
-        recordDirectory.zip(getRecordZipFile().absolutePath)
-        return recordsZipRef?.putFile(getRecordZipFile().toUri())
+        recordDirectory.value.zip(getRecordZipFile().absolutePath)
+        return recordsZipRef.value?.putFile(getRecordZipFile().toUri())
     }
 
     /**
@@ -76,4 +78,19 @@ class BackupStorage(
         return child
             ?.putFile(file)
     }
+
+    /**
+     * The upload and download jobs as flows: each sends true when done and false on failure.
+     */
+    fun uploadDb(path: String): Flow<Boolean> = callbackFlow { DbUploadJob(this, this@BackupStorage, path)() }
+
+    fun uploadImages(): Flow<Boolean> = callbackFlow { ImagesUploadJob(this, this@BackupStorage)() }
+
+    fun uploadRecords(): Flow<Boolean> = callbackFlow { RecordsUploadJob(this, this@BackupStorage)() }
+
+    /**
+     * The last upload time of the db file in the user's folder (0 when there is none).
+     */
+    fun fetchLastDbUploadTime(userId: String?, path: String): Flow<Long> =
+        callbackFlow { UploadedDbMetaDataFetcher(userId, this@BackupStorage, path)(this) }
 }

@@ -34,7 +34,7 @@ class FirebaseAuthDataSource(
 
     val userPhotoState: StateFlow<Uri?> = userPhotoUrl.asStateFlow()
 
-    private val idToken = MutableStateFlow<String?>(null)
+    internal val idToken = MutableStateFlow<String?>(null)
 
     val idTokenState: StateFlow<String?> = idToken.asStateFlow()
 
@@ -56,6 +56,23 @@ class FirebaseAuthDataSource(
         userEmail.value = signedInAccountState.value?.email
         userPhotoUrl.value = signedInAccountState.value?.photoUrl
         idToken.value = signedInAccountState.value?.idToken
+    }
+
+    /**
+     * The names StateResetAction clears on sign-out.
+     */
+    internal val userState get() = signedInAccountState
+    internal val currentUser get() = userEmail
+    internal val profile get() = userPhotoUrl
+
+    /**
+     * Keeps the account of a finished sign-in, as init does for the cached one.
+     */
+    fun setSignedInAccount(account: GoogleSignInAccount?) {
+        signedInAccountState.value = account
+        userEmail.value = account?.email
+        userPhotoUrl.value = account?.photoUrl
+        idToken.value = account?.idToken
     }
 
     private val oneTapClient: SignInClient by lazy { Identity.getSignInClient(context) }

@@ -9,7 +9,7 @@ import android.util.Log
  */
 object WakeLockHelper {
 
-    private var wakeLock: PowerManager.WakeLock? = null
+    var wakeLock: PowerManager.WakeLock? = null
 
     fun acquireWakeLock(context: Context) {
         Log.d("WakeLock", "Trying to acquire")

@@ -1,0 +1,16 @@
+package notification.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Error handler for the ring tone flow; all handling goes through emitEmptyOnIoError on the
+ * repository.
+ */
+internal class OtherRingToneErrorContinuation(
+    private val repository: NotificationDataSourceImpl
+) :
+    suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Preferences>, cause: Throwable) =
+        repository.emitEmptyOnIoError(collector, cause)
+}
