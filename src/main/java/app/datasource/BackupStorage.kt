@@ -93,4 +93,14 @@ class BackupStorage(
      */
     fun fetchLastDbUploadTime(userId: String?, path: String): Flow<Long> =
         callbackFlow { UploadedDbMetaDataFetcher(userId, this@BackupStorage, path)(this) }
+
+    /**
+     * Downloads the uploaded db file to the given path; images and recordings are unzipped into
+     * their folders.
+     */
+    fun downloadDb(path: String): Flow<Boolean> = callbackFlow { DownloadDbContinuation(this@BackupStorage, path)(this) }
+
+    fun downloadImages(): Flow<Boolean> = callbackFlow { ImagesDownloadTask(this@BackupStorage)(this) }
+
+    fun downloadRecords(): Flow<Boolean> = callbackFlow { DownloadAllRecordsContinuation(this@BackupStorage)(this) }
 }

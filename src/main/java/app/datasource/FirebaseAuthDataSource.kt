@@ -9,6 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -74,6 +75,11 @@ class FirebaseAuthDataSource(
         userPhotoUrl.value = account?.photoUrl
         idToken.value = account?.idToken
     }
+
+    /**
+     * Signs the Google account out; the cached values are cleared once that succeeds.
+     */
+    fun signOut(): Task<Void> = googleSignInClient.signOut().addOnCompleteListener(StateResetAction(this, 0))
 
     private val oneTapClient: SignInClient by lazy { Identity.getSignInClient(context) }
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.sollatra.todolist.R;
+
 /**
  * Attribute index constants used for styled views. Each *_name constant is that attribute's
  * position inside the array with the matching prefix.
@@ -48,12 +50,11 @@ public final class StyleableAttributes {
     public static final int[] ToDoListCategoryView = {2130968765};
     public static final int ToDoListMainPageToolbarView_title = 0;
     public static final int ToDoListMainPageToolbarView_titleTextAppearance = 1;
-    public static final int[] ToDoListMainPageToolbarView =
-            {2130969879, 2130969890};
+    public static final int[] ToDoListMainPageToolbarView = R.styleable.ToDoListMainPageToolbarView;
 
 
     public static final int ToDoListPermissionItem_permissionTitle = 0;
-    public static final int[] ToDoListPermissionItem = {2130969552};
+    public static final int[] ToDoListPermissionItem = R.styleable.ToDoListPermissionItem;
 
     public static final int ToDoListPreferenceItem_isSwitch = 0;
 
@@ -67,9 +68,7 @@ public final class StyleableAttributes {
     /**
      * Five entries matching indices 0 to 4; reordering them silently reads the wrong attribute.
      */
-    public static final int[] ToDoListPreferenceItem =
-            {2130969242, 2130969641,
-                    2130969642, 2130969643, 2130969644};
+    public static final int[] ToDoListPreferenceItem = R.styleable.ToDoListPreferenceItem;
 
 
     public static final int ToDoListSettingsItem_isBottomLineVisible = 0;
@@ -88,9 +87,7 @@ public final class StyleableAttributes {
     /**
      * Five entries in the order given by the constants 0 to 4 above.
      */
-    public static final int[] ToDoListSettingsItem =
-            {2130969236, 2130969241,
-                    2130969638, 2130969639, 2130969640};
+    public static final int[] ToDoListSettingsItem = R.styleable.ToDoListSettingsItem;
     public static final int ToDoListToolbarView_isBackButtonVisible = 0;
     public static final int ToDoListToolbarView_toolBarText = 1;
     public static final int ToDoListToolbarView_toolBarTextAppearance = 2;
@@ -98,7 +95,6 @@ public final class StyleableAttributes {
     /**
      * Three entries: back-button visibility at 0, text at 1, text appearance at 2.
      */
-    public static final int[] ToDoListToolbarView =
-            {2130969235, 2130969895, 2130969896};
+    public static final int[] ToDoListToolbarView = R.styleable.ToDoListToolbarView;
 
 }

@@ -1,5 +1,6 @@
 package app.helpers
 
+import com.sollatra.todolist.domain.models.MyTime
 import android.content.Context
 import com.sollatra.todolist.R
 import com.sollatra.todolist.domain.models.Repeat
@@ -107,5 +108,17 @@ object DateFormatter {
         } else {
             context.getString(R.string.no)
         }
+    }
+
+    /** The same time label in the form the task rows call it. */
+    fun formatTime(dateTime: Date, isEnabled: Boolean, context: Context): String =
+        formatDateTime(dateTime, isEnabled, context)
+
+    /** A remind-at time of a template, e.g. "09:30". */
+    fun timeFormat(time: MyTime, context: Context): String {
+        val calendar = Calendar.getInstance()
+        calendar[Calendar.HOUR_OF_DAY] = time.hour
+        calendar[Calendar.MINUTE] = time.minute
+        return formatDateTime(calendar.time, true, context)
     }
 }

@@ -10,4 +10,9 @@ class ThemeAttributeResolver(val context: Context) {
         context.theme.resolveAttribute(color, typedValue, true)
         return typedValue.data
     }
+
+    // The same lookup under the names the adapters call it by.
+    fun resolveAttribute(color: Int): Int = resolveAttribute2(color)
+
+    fun resolveColor(color: Int): Int = resolveAttribute2(color)
 }

@@ -5,10 +5,10 @@ package app.model
  * from remoteStartTime for remoteDuration ms, a local one for localDuration ms from its own start.
  */
 data class CampaignConfig(
-    val remoteStartTime: Long,
-    val remoteDuration: Long,
-    val localDuration: Long,
-    val remoteEnabled: Boolean,
-    val localEnabled: Boolean,
-    val remoteHasEndTime: Boolean
+    @JvmField val remoteStartTime: Long,
+    @JvmField val remoteDuration: Long,
+    @JvmField val localDuration: Long,
+    @JvmField val remoteEnabled: Boolean,
+    @JvmField val localEnabled: Boolean,
+    @JvmField val remoteHasEndTime: Boolean
 )

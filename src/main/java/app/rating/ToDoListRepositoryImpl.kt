@@ -11,6 +11,7 @@ import app.datasource.BackupStorage
 import app.datasource.FirebaseAuthDataSource
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.tasks.Task
+import com.google.firebase.storage.StorageReference
 import com.sollatra.todolist.domain.enums.SeparatorState
 import com.sollatra.todolist.domain.enums.SeparatorType
 import com.sollatra.todolist.domain.enums.TaskTime
@@ -275,6 +276,14 @@ class ToDoListRepositoryImpl(
 
     override suspend fun fetchLoginState() = remoteStore.setOnBoardingCompleted()
 
+    /** Whether the ads SDK has started in this process. */
+    @Volatile
+    var adsInitialized = false
+
+    override fun onAdsInitialized() {
+        adsInitialized = true
+    }
+
     override fun isSoundOn(): Flow<Boolean> = remoteStore.getFabBalloonMessageShownState()
 
     override suspend fun fetchDeviceId() = remoteStore.setFabBalloonMessageShownState()
@@ -371,10 +380,11 @@ class ToDoListRepositoryImpl(
     override suspend fun handleIntent(intent: Intent) {
         val account = GoogleSignIn.getSignedInAccountFromIntent(intent).awaitResult()
         signedInUserId = account.id
+        firebaseAuthDataSource.setSignedInAccount(account)
     }
 
     override suspend fun signOut() {
-        firebaseAuthDataSource.googleSignInClient.signOut().awaitResult()
+        firebaseAuthDataSource.signOut().awaitResult()
         signedInUserId = null
         firebaseStorageDataSource.bucketRef = null
     }
@@ -384,9 +394,8 @@ class ToDoListRepositoryImpl(
      * there is none).
      */
     override suspend fun fetchExportData() {
-        val userId = signedInUserId ?: firebaseAuthDataSource.signedInAccount.value?.id
-            ?: throw IllegalStateException("You need to sign in with a Google account first")
-        firebaseStorageDataSource.bucketRef = firebaseStorageDataSource.rootRef.child(userId)
+        firebaseStorageDataSource.bucketRef = null
+        userBucket()
         val dbFile = File(localDataSource.getBackUpDbFilePath(false))
         val uploadedAt = try {
             firebaseStorageDataSource.bucketRef?.child(dbFile.name)?.metadata?.awaitResult()?.updatedTimeMillis ?: 0L
@@ -400,6 +409,7 @@ class ToDoListRepositoryImpl(
      * Uploads a copy of the database, the images and the recordings to the user's cloud folder.
      */
     override suspend fun fetchSettingsVersion() {
+        userBucket()
         val path = localDataSource.getBackUpDbFilePath(true)
         val upload = firebaseStorageDataSource.uploadFile(path)
             ?: throw IllegalStateException("You need to sign in with a Google account first")
@@ -409,15 +419,40 @@ class ToDoListRepositoryImpl(
     }
 
     /**
-     * Restores the tasks of the database copy in the user's cloud folder; emits true when done.
+     * Backs up now (the backup dialog): uploads as fetchSettingsVersion does and keeps the time of the backup, which
+     * the backup screen shows; emits true when done.
      */
     override suspend fun fetchTrialState(): Flow<Boolean> = flow {
-        val path = localDataSource.getBackUpDbFilePath(false)
-        val reference = firebaseStorageDataSource.bucketRef?.child(File(path).name)
-            ?: throw IllegalStateException("You need to sign in with a Google account first")
-        reference.getFile(Uri.fromFile(File(path))).awaitResult()
-        localDataSource.clearCompletedTasks()
+        fetchSettingsVersion()
+        remoteStore.setLastBackUpTime(System.currentTimeMillis())
         emit(true)
+    }
+
+    /**
+     * Restores the tasks of the database copy in the user's cloud folder, then the images and recordings; emits true
+     * when all came back, false when a download failed.
+     */
+    override fun restoreBackUp(): Flow<Boolean> = flow {
+        userBucket()
+        val path = localDataSource.getBackUpDbFilePath(false)
+        val restored = firebaseStorageDataSource.downloadDb(path).first()
+        if (restored) {
+            localDataSource.clearCompletedTasks()
+        }
+        emit(
+            restored && firebaseStorageDataSource.downloadImages().first() &&
+                firebaseStorageDataSource.downloadRecords().first()
+        )
+    }
+
+    /**
+     * The signed-in user's cloud folder; after a restart the account is the one GoogleSignIn still holds.
+     */
+    private fun userBucket(): StorageReference {
+        firebaseStorageDataSource.bucketRef?.let { return it }
+        val userId = signedInUserId ?: firebaseAuthDataSource.signedInAccount.value?.id
+            ?: throw IllegalStateException("You need to sign in with a Google account first")
+        return firebaseStorageDataSource.rootRef.child(userId).also { firebaseStorageDataSource.bucketRef = it }
     }
 
     /**

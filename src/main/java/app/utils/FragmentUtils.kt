@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.util.TypedValue
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.sollatra.todolist.R
 import com.sollatra.todolist.notification.domain.model.NotificationChannelType
@@ -206,4 +207,14 @@ object FragmentUtils {
         context.scheduleExactAlarm(triggerMilliSeconds, broadcastPendingIntent)
 
     fun isPermissionGranted(context: Context, permission: String): Boolean = context.hasPermission(permission)
+
+    fun hasPermission(context: Context, permission: String): Boolean = context.hasPermission(permission)
+
+    fun getStringByName(context: Context, name: String): String = app.utils.getStringByName(context, name)
+
+    fun getDrawableByName(context: Context, name: String): Drawable? = context.getDrawableByName(name)
+
+    fun showMessage(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+    fun j(context: Context) = openPlayStoreListing(context)
 }

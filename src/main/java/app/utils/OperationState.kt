@@ -15,14 +15,14 @@ sealed interface OperationState<out T> {
     /**
      * Operation Success state, data was successfully processed
      *
-     * @param data The result of the operation
+     * @param success The result of the operation
      */
-    data class Success<T>(val data: T) : OperationState<T>
+    data class RestoreSuccess<T>(val success: T) : OperationState<T>
 
     /**
      * Operation Error state, an error occurred while processing the data
      *
-     * @param exception Throwable exception that caused the error, could be null
+     * @param error Throwable exception that caused the error, could be null
      */
-    data class Error(val exception: Throwable? = null) : OperationState<Nothing>
+    data class RestoreError(val error: Throwable? = null) : OperationState<Nothing>
 }

@@ -21,4 +21,8 @@ object ViewUtils {
             this.children.forEach { child -> child.setEnabledRecursively(isEnabled) }
         }
     }
+
+    /** The same in the form the list adapter calls it. */
+    @JvmName("setEnabledRecursivelyOf")
+    fun setEnabledRecursively(view: View, isEnabled: Boolean) = view.setEnabledRecursively(isEnabled)
 }

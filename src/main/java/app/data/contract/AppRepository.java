@@ -133,6 +133,11 @@ public interface AppRepository extends ItemLookup {
      */
     Object fetchTrialState(Continuation<? super Flow<Boolean>> continuation);
 
+    /**
+     * Restores the backup in the signed-in user's cloud folder: the tasks, images and recordings.
+     */
+    Flow<Boolean> restoreBackUp();
+
     Object fetchProfile(Continuation<? super Unit> continuation);
 
     Object setWeekStart(boolean on, Continuation<? super Unit> continuation);
@@ -174,6 +179,9 @@ public interface AppRepository extends ItemLookup {
     Object fetchExportData(Continuation<? super Unit> continuation);
 
     Object fetchLoginState(Continuation<? super Unit> continuation);
+
+    /** The ads SDK has started (AdsInitListener). */
+    void onAdsInitialized();
 
     Object fetchLogoutState(Continuation<? super Unit> continuation);
 

@@ -43,6 +43,7 @@ class ToDoListSettingsItem(
         settingsImage = findViewById(R.id.settings_drawable)
         arrowIcon = findViewById(R.id.settings_action_button)
         settingsSwitch = findViewById(R.id.settings_switch)
+        bottomLine = findViewById(R.id.bottom_line)
 
 
         context.theme.obtainStyledAttributes(

@@ -10,6 +10,7 @@ import android.view.View
 
 class WaveformView(context: Context, attributeSet: AttributeSet): View(context,attributeSet){
     private val amplitudes = ArrayList<Float>()
+    fun getAmplitudes(): ArrayList<Float> = amplitudes
     private val bars = ArrayList<RectF>()
     private val paint = Paint()
     private val barWidth: Float

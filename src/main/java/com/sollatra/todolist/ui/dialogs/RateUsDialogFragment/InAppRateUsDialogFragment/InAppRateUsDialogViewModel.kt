@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class InAppRateUsDialogViewModel @Inject constructor(
-    private val toDoListRepository: AppRepository
+    val toDoListRepository: AppRepository
 ): ViewModel() {
 
     /**
@@ -18,4 +18,7 @@ class InAppRateUsDialogViewModel @Inject constructor(
      */
     private val _state = MutableStateFlow(false)
     val state = _state.asStateFlow()
+
+    // The name the rate-us handlers write it through.
+    val mutableState get() = _state
 }

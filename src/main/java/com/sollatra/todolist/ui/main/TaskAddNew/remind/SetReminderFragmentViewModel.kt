@@ -23,4 +23,7 @@ class SetReminderFragmentViewModel @Inject constructor(
         // Stores a copy, so later changes to the passed object do not alter the stored state.
         remindState.value = remind.copy()
     }
+
+    // The reminder being edited under the name the shared save listener uses.
+    val reminder get() = remind
 }

@@ -34,4 +34,11 @@ class SetRepeaterFragmentViewModel(val toDoListRepository: AppRepository): ViewM
         // again.
         tempRepeat.value = repeat
     }
+
+    // The repeat being edited and its end under the names the shared click listeners use.
+    val currentRepeat get() = repeatState
+    val repeat get() = repeatState
+    val selectedRepeatEnd get() = repeatEndState
+
+    fun updateRepeat(repeat: Repeat) = setTempRepeat(repeat)
 }

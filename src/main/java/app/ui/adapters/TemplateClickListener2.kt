@@ -1,0 +1,17 @@
+package app.ui.adapters
+
+import app.repeat.RepeatPeriod
+import java.util.ArrayList
+
+/**
+ * Reports the tapped period with its current position.
+ */
+class TemplateClickListener2(
+    val listener: TemplatePeriodAdapter.TemplatePeriodListener,
+    val holder: TemplatePeriodAdapter.PeriodViewHolder,
+    val templateList: ArrayList<RepeatPeriod>
+) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View) {
+        listener.onPeriodSelected(holder.bindingAdapterPosition, templateList)
+    }
+}
