@@ -10,29 +10,17 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
     private T data;
-    private final Description description = new Description();
-    private final Legend legend = new Legend();
-    private String noDataText = "No chart data available.";
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public Chart(Context context) {
-        this(context, null);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Chart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setColor(Color.DKGRAY);
     }
 
     public T getData() {
@@ -45,32 +33,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         invalidate();
     }
 
-    public void clear() {
-        setData(null);
-    }
-
-    public void notifyDataSetChanged() {
-        invalidate();
-    }
-
-    /** Draws at once (no animation). */
-    public void animateY(int durationMillis) {
-        invalidate();
-    }
-
-    public Description getDescription() {
-        return description;
-    }
-
-    public Legend getLegend() {
-        return legend;
-    }
-
-    public void setNoDataText(String text) {
-        noDataText = text;
-        invalidate();
-    }
-
     protected float dp(float value) {
         return value * getResources().getDisplayMetrics().density;
     }
@@ -78,21 +40,17 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        textPaint.setTextSize(dp(12));
         if (data == null || data.getEntryCount() == 0) {
-            textPaint.setColor(Color.DKGRAY);
-            textPaint.setTextSize(dp(12));
-            canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, textPaint);
+            canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, textPaint);
             return;
         }
         drawData(canvas, data);
-        if (description.isEnabled() && !description.getText().isEmpty()) {
-            textPaint.setColor(description.getTextColor());
-            textPaint.setTextSize(dp(8));
-            textPaint.setTextAlign(Paint.Align.RIGHT);
-            canvas.drawText(description.getText(), getWidth() - getPaddingRight() - dp(4),
-                    getHeight() - getPaddingBottom() - dp(4), textPaint);
-            textPaint.setTextAlign(Paint.Align.CENTER);
-        }
+    }
+
+    /** A value as text: whole numbers without decimals. */
+    protected static String format(float value) {
+        return value == (int) value ? String.valueOf((int) value) : String.valueOf(value);
     }
 
     protected abstract void drawData(Canvas canvas, T data);

@@ -31,16 +31,4 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         for (T set : dataSets) count += set.getEntryCount();
         return count;
     }
-
-    public void setDrawValues(boolean enabled) {
-        for (T set : dataSets) set.setDrawValues(enabled);
-    }
-
-    public void setValueTextColor(int color) {
-        for (T set : dataSets) set.setValueTextColor(color);
-    }
-
-    public void setValueTextSize(float size) {
-        for (T set : dataSets) set.setValueTextSize(size);
-    }
 }

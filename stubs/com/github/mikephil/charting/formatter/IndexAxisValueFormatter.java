@@ -3,16 +3,11 @@
 package com.github.mikephil.charting.formatter;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
 public class IndexAxisValueFormatter extends ValueFormatter {
     private final List<String> values;
-
-    public IndexAxisValueFormatter(String[] values) {
-        this.values = new ArrayList<>(Arrays.asList(values));
-    }
 
     public IndexAxisValueFormatter(Collection<String> values) {
         this.values = new ArrayList<>(values);

@@ -1,0 +1,8 @@
+package bauxite;
+
+/**
+ * The activity component's injector for GamesActivity (app.di.ActivityComponentBase lists it). GamesActivity has no injected fields.
+ */
+public interface BauxiteActivityInjector {
+    void onResume();
+}

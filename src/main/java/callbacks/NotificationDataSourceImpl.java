@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Injects TaskAddDialog2Fragment (Hilt_TaskAddDialog2Fragment calls it on attach); implemented by the fragment component.
+ */
+public interface NotificationDataSourceImpl {
+    void injectTaskAddDialog2Fragment();
+}

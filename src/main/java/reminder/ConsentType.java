@@ -1,0 +1,8 @@
+package reminder;
+
+/**
+ * Injects SetReminderNewFragment (Hilt_SetReminderNewFragment calls it on attach); implemented by the fragment component.
+ */
+public interface ConsentType {
+    void injectSetReminderNewFragment();
+}

@@ -1,0 +1,8 @@
+package theme;
+
+/**
+ * Injects ThemeSelectionActivity (ThemeSelectionAttachListener calls it); implemented by the activity component.
+ */
+public interface DataStoreOperationsImpl {
+    void inject();
+}

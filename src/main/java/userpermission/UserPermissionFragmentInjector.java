@@ -1,0 +1,8 @@
+package userpermission;
+
+/**
+ * Injects UserPermissionFragment (Hilt_UserPermissionFragment calls it on attach); implemented by the fragment component.
+ */
+public interface UserPermissionFragmentInjector {
+    void inject();
+}
