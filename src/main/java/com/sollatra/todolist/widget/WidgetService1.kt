@@ -11,12 +11,14 @@ import app.helpers.DateFormatter
 import com.sollatra.todolist.R
 import com.sollatra.todolist.domain.models.TaskItem
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import widget.WidgetService1Injector
 
 /**
  * Supplies the rows of a collection widget; each row shows one task and carries fill-in extras for
@@ -24,6 +26,16 @@ import kotlinx.coroutines.withContext
  */
 @AndroidEntryPoint
 class WidgetService1: RemoteViewsService() {
+
+    /**
+     * The @AndroidEntryPoint injection: the app graph fills the repository before onGetViewFactory reads it.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        if (!::toDoListRepository.isInitialized) {
+            (ServiceComponentManager(this).generatedComponent() as WidgetService1Injector).inject(this)
+        }
+    }
 
     override fun onGetViewFactory(intent: Intent): RemoteViewsFactory {
         return WidgetFactoryAdapter(applicationContext,intent)

@@ -1,10 +1,12 @@
 package com.sollatra.todolist.premium.ui.premiumFragment
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing3.PurchaseResult
 import app.billing3.RestoreStatus
 import app.model.DayNoteOfferDataModel
+import app.premium.ui.StartSaleProcessLambda
 import billing.BillingRepository
 import premium.campaign.CampaignRepository
 import premium.campaign.CampaignSource
@@ -87,6 +89,13 @@ class PremiumNewViewModel @Inject constructor(
         viewModelScope.launch {
             _selectedOffer.value = offer
         }
+    }
+
+    /**
+     * Buys the selected offer in the view model scope (the upgrade button); the result arrives in errorState.
+     */
+    fun startSaleProcess(activity: Activity) {
+        viewModelScope.launch { StartSaleProcessLambda(this@PremiumNewViewModel, activity) }
     }
 
     // Resolved off the main thread; the caller awaits the result.

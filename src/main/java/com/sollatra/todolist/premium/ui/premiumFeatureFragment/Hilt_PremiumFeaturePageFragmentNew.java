@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.xl0;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import premiumfeature.PremiumFeaturePageFragmentNew_GeneratedInjector;
 
-import fragment.contextfix.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xj.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the fragment that creates its component and runs member injection once, on first
  * attach.
  */
-public abstract class Hilt_PremiumFeaturePageFragmentNew extends Fragment implements b_2 {
+public abstract class Hilt_PremiumFeaturePageFragmentNew extends Fragment implements GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class Hilt_PremiumFeaturePageFragmentNew extends Fragment implem
     // The injected flag stops a second attach from injecting again into the same instance.
     if (!injected) {
       injected = true;
-      PremiumFeaturePageFragmentNew_GeneratedInjector injector = (PremiumFeaturePageFragmentNew_GeneratedInjector) c();
+      PremiumFeaturePageFragmentNew_GeneratedInjector injector = (PremiumFeaturePageFragmentNew_GeneratedInjector) generatedComponent();
       PremiumFeaturePageFragmentNew fragment = (PremiumFeaturePageFragmentNew) this;
       injector.injectPremiumFeaturePageFragmentNew();
     }
@@ -54,7 +54,7 @@ public abstract class Hilt_PremiumFeaturePageFragmentNew extends Fragment implem
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper that ties them to this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -71,13 +71,13 @@ public abstract class Hilt_PremiumFeaturePageFragmentNew extends Fragment implem
   public final void initContextWrapper() {
     // The wrapper is built once from the first base context and reused after that.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextWrapperNeeded = a_2.a(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking; the volatile field makes the manager visible to other threads once
     // it is set.
     if (componentManager == null) {
@@ -96,12 +96,12 @@ public abstract class Hilt_PremiumFeaturePageFragmentNew extends Fragment implem
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A retained fragment attached to a new activity would keep a wrapper for the old one, so this
     // check fails on that case.
-    xl0.a(wrapper == null || FragmentComponentManager.findActivity(wrapper)
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper)
          == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      PremiumFeaturePageFragmentNew_GeneratedInjector injector = (PremiumFeaturePageFragmentNew_GeneratedInjector) c();
+      PremiumFeaturePageFragmentNew_GeneratedInjector injector = (PremiumFeaturePageFragmentNew_GeneratedInjector) generatedComponent();
       PremiumFeaturePageFragmentNew fragment = (PremiumFeaturePageFragmentNew) this;
       injector.injectPremiumFeaturePageFragmentNew();
     }
@@ -110,6 +110,6 @@ public abstract class Hilt_PremiumFeaturePageFragmentNew extends Fragment implem
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped so view models can get their dependencies from the component.
-    return uj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
