@@ -1,0 +1,155 @@
+package app.freetrial
+
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Dispatches a click to one of several screens chosen by type; obj must be the matching class or
+ * the cast throws.
+ */
+class FragmentButtonClickListener (obj: Any, type: Int) : android.view.View.OnClickListener {
+    @JvmField
+    val type = type
+    @JvmField
+    val obj = obj
+    override fun onClick(v: android.view.View) {
+        when (type) {
+            0 -> {
+                val fragment: com.sollatra.todolist.premium.ui.freeTrialFragment.StartFreeTrialFragment =
+                    obj as com.sollatra.todolist.premium.ui.freeTrialFragment.StartFreeTrialFragment
+                val starter = fragment
+                val requester = starter
+                val tracking = requester.viewModel.value as com.sollatra.todolist.premium.ui.premiumFragment.PremiumNewViewModel
+                val hostActivity = requester.requireActivity()
+                val invocationSite = tracking.viewModelScope
+                val viewModelScope = invocationSite
+                val param: suspend CoroutineScope.() -> Unit = { app.premium.ui.StartSaleProcessLambda(tracking, hostActivity) }
+                // The sale flow runs in the view model scope so it is not cancelled with the
+                // fragment's view.
+                viewModelScope.launch(block = param)
+                val anchor = requester.lifecycleScope
+                val lifecycleScope = anchor
+                val param2: suspend CoroutineScope.() -> Unit = { FreeTrialLifecycleCollector(requester).collect() }
+                // A second coroutine is tied to the fragment lifecycle and stops when the fragment
+                // is destroyed.
+                lifecycleScope.launch(block = param2)
+        }
+        1 -> {
+            val fragment: com.sollatra.todolist.premium.ui.specialOfferDialog.SpecialOfferDialogFragment =
+                obj as com.sollatra.todolist.premium.ui.specialOfferDialog.SpecialOfferDialogFragment
+            val dismisser = fragment
+            val hostContext = dismisser
+            hostContext.dismiss()
+            val starterIntent = android.content.Intent(
+                hostContext.requireContext(),
+                com.sollatra.todolist.premium.ui.PremiumActivity::class.java
+            )
+            hostContext.startActivity(starterIntent, null)
+        }
+        2 -> {
+            val holder: app.ui.adapters.IconPickerFragment.DateSeparatorHolder = obj as app.ui.adapters.IconPickerFragment.DateSeparatorHolder
+            val bindingAdapterPosition = holder.bindingAdapterPosition
+            val selectedIcon = bindingAdapterPosition
+            val iconSelectedListener = holder.onDateToggle
+            val selected = iconSelectedListener
+            selected.invoke(selectedIcon)
+        }
+        3 -> {
+            val fragment: com.sollatra.todolist.ui.dialogs.NotificationPermissionsDialogFragment.NotificationPermissionsDialogFragment =
+                obj as com.sollatra.todolist.ui.dialogs.NotificationPermissionsDialogFragment.NotificationPermissionsDialogFragment
+            val dialogInstance = fragment
+            val intent = android.content.Intent().apply {
+                setAction(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
+                data =
+                    android.net.Uri.parse("package:" + dialogInstance.requireContext().packageName)
+            }
+            // Starting the battery optimization settings screen can fail on some devices, so the
+            // error is only printed.
+            try {
+                val starterIntent = intent
+                dialogInstance.requireContext().startActivity(starterIntent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        4 -> {
+            val fragment: com.sollatra.todolist.ui.games.gameDone.GameDoneFragment =
+                obj as com.sollatra.todolist.ui.games.gameDone.GameDoneFragment
+            val screen = fragment
+            screen.openPremiumActivity()
+        }
+        5 -> {
+            val fragment: com.sollatra.todolist.ui.main.CalendarSyncFragment.CalendarSyncFragment =
+                obj as com.sollatra.todolist.ui.main.CalendarSyncFragment.CalendarSyncFragment
+            val holder = fragment
+            val binding = holder.binding
+            // The binding must be present, so this runs only while the fragment's view exists.
+            val binding2 = binding!!
+            val view = binding2.syncStatus.settingsSwitch
+            val settingsSwitch = view
+            if (settingsSwitch != null) {
+                // The switch is toggled here, so its own change handling does the rest.
+                settingsSwitch.isChecked = !settingsSwitch.isChecked
+            }
+        }
+        6 -> {
+            val fragment: com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment =
+                obj as com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment
+            val anchor = fragment
+            val starterIntent = android.content.Intent(
+                anchor.requireContext(),
+                com.sollatra.todolist.premium.ui.PremiumActivity::class.java
+            )
+            anchor.startActivity(starterIntent, null)
+        }
+        7 -> {
+            val fragment: com.sollatra.todolist.ui.main.RingtoneSelection.RingtoneSelectionFragment =
+                obj as com.sollatra.todolist.ui.main.RingtoneSelection.RingtoneSelectionFragment
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
+        }
+        8 -> {
+            val fragment: com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.DatePickerNewFragment =
+                obj as com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.DatePickerNewFragment
+            val predecessor = fragment
+            val sourceFragment = predecessor
+            val currentEntry = androidx.navigation.fragment.NavHostFragment.findNavController(predecessor).currentDestination
+            val entry1 = currentEntry
+            // Only navigate while the date picker is still the current destination
+            val condition = entry1?.id == com.sollatra.todolist.R.id.datePickerNewFragment
+            if (condition) {
+                // A null time is passed, so the time picker opens with no earlier selection.
+                val chosenTime: com.sollatra.todolist.domain.models.MyTime? = null
+                val helper = android.os.Bundle().apply {
+                    // The key is written with whichever Bundle method matches the type MyTime
+                    // implements.
+                    if (android.os.Parcelable::class.java.isAssignableFrom(com.sollatra.todolist.domain.models.MyTime::class.java)) {
+                        putParcelable("previouslySelectedMyTime", chosenTime as android.os.Parcelable?)
+                    } else if (java.io.Serializable::class.java.isAssignableFrom(
+                            com.sollatra.todolist.domain.models.MyTime::class.java
+                        )
+                    ) {
+                        putSerializable("previouslySelectedMyTime", chosenTime as java.io.Serializable?)
+                    }
+                    putBoolean("cameFromTemplate", false)
+                }
+                androidx.navigation.fragment.NavHostFragment.findNavController(sourceFragment).navigate(com.sollatra.todolist.R.id.action_datePickerNewFragment_to_timePickerNewFragment, helper, null)
+            }
+        }
+        9 -> {
+            val fragment: com.sollatra.todolist.ui.main.TaskAddNew.TemplateDetailNewFragment =
+                obj as com.sollatra.todolist.ui.main.TaskAddNew.TemplateDetailNewFragment
+            val pageHost = fragment
+            // Each listener type is bound to one weekday; this one always passes thursday.
+            pageHost.onDayClicked("thursday")
+        }
+        else -> {
+            val fragment: com.sollatra.todolist.ui.main.TaskAddNew.repeat.RepeatEndDateNewFragment =
+                obj as com.sollatra.todolist.ui.main.TaskAddNew.repeat.RepeatEndDateNewFragment
+            val host = fragment
+            host.dismiss()
+        }
+    }
+    }
+}

@@ -1,0 +1,27 @@
+package app.main
+
+import app.utils.createAlertDialogBuilder
+import com.sollatra.todolist.R
+import com.sollatra.todolist.domain.models.TaskItem
+import com.sollatra.todolist.ui.main.MainFragment.MainFragment
+
+class ConfirmRemoveLambda(
+    private val items: List<Any?>,
+    private val fragment: MainFragment
+) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        // Position indexes the captured list, not the adapter's current list; a stale snapshot may
+        // hold a different item.
+        val item = items[position]
+        // Non-task rows such as headers show no dialog.
+        if(item is TaskItem) {
+            val message = fragment.getString(R.string.are_you_sure_remove_product)
+            createAlertDialogBuilder(fragment.requireActivity(), message).apply {
+                // The dialog listener receives the task object itself, so deletion does not depend
+                // on the position staying valid.
+                setPositiveButton(fragment.getString(R.string.yes), TaskDeleteConfirmListener(fragment, item))
+                setNegativeButton(fragment.getString(R.string.no), DismissDialogListener())
+            }.show()
+        }
+    }
+}

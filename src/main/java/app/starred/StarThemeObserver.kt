@@ -1,0 +1,32 @@
+package app.starred
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import com.sollatra.todolist.domain.models.Theme
+import com.sollatra.todolist.ui.main.StarTasksFragment.StarTasksFragment
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+class StarThemeObserver(private val fragment: StarTasksFragment) {
+
+    suspend fun observe() {
+        // Collection stops when the view drops below STARTED and restarts on return, so a theme
+        // emitted while stopped is only seen once the view is started again.
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            fragment.viewModel.selectedTheme.filterNotNull().collect(ThemeEmitter(fragment))
+        }
+    }
+
+    // Reloads the starred tasks whenever the selected theme changes.
+    class ThemeEmitter(private val fragment: StarTasksFragment) : FlowCollector<Theme> {
+        override suspend fun emit(value: Theme) {
+            // Launched in the view model scope so the load outlives this collector; each theme
+            // emission starts another load that keeps running.
+            fragment.viewModel.viewModelScope.launch {
+                StarredTasksLoader(fragment.viewModel).load()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.adapters
+
+import android.widget.CompoundButton
+
+/**
+ * type 0 expects an IconPickerFragment.TaskViewHolder.
+ */
+class CheckedChangeDispatcher(
+    val targetObj: Any,
+    val type: Int
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        when (type) {
+            0 -> {
+                val holder = targetObj as IconPickerFragment.TaskViewHolder
+                // Only user presses pass, so bind-time changes are ignored.
+                if (buttonView.isPressed) {
+                    val clickedPosition = holder.bindingAdapterPosition
+                    holder.onSecondaryCheckedChange.invoke(clickedPosition, isChecked)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.adapters
+
+import com.sollatra.todolist.domain.models.TaskItem
+
+class TaskCheckHandler(private val iconPickerFragment: IconPickerFragment) : (Int, Boolean) -> Unit {
+
+    override operator fun invoke(position: Int, isChecked: Boolean) {
+        // Positions at or past the end do nothing. The item there must be a TaskItem, or the cast
+        // throws.
+        if (iconPickerFragment.adapter.items.size > position) {
+            iconPickerFragment.taskListener.onTaskStarred(iconPickerFragment.adapter.items[position] as TaskItem)
+        }
+    }
+}

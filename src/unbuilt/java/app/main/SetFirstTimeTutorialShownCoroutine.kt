@@ -1,8 +1,0 @@
-package app.main
-
-import com.sollatra.todolist.ui.main.MainFragment.MainFragmentViewModel
-
-private suspend fun MainFragmentViewModel.SetFirstTimeTutorialShownCoroutine() {
-  // Called only for its side effects; any returned value is dropped.
-  toDoListRepository.fetchSyncState()
-}

@@ -1,8 +1,0 @@
-package app.translate
-
-import com.sollatra.todolist.ui.main.HelpUsTranslateFragment.HelpUsTranslateFragmentViewModel
-
-internal suspend fun HelpUsTranslateFragmentViewModel.collectPremiumState() {
-    // Each premium emission goes to the collector, which loads ads only when not premium.
-    premium.premiumState().collect(PremiumStateCollector(this))
-}
