@@ -1,0 +1,78 @@
+package com.sollatra.todolist
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): plays the host's part, as Android does when the launcher icon is tapped. It starts the
+ * manifest's launcher activity, follows each activity that the app itself starts, and saves a PNG of every screen it
+ * reaches under target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class Start {
+
+    @Test
+    fun start() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val screens = File("target/screens").apply { mkdirs() }
+        var number = 1
+        while (intent != null && number <= MAX_SCREENS) {
+            val activity = launch(intent)
+            val next = settle(activity)
+            val name = "%02d-%s.png".format(number, activity.javaClass.simpleName)
+            save(activity, File(screens, name))
+            println("screen $number: ${activity.javaClass.name} -> ${screens.path}/$name")
+            intent = next
+            number++
+        }
+    }
+
+    companion object {
+        private const val MAX_SCREENS = 5
+
+        @Suppress("UNCHECKED_CAST")
+        fun launch(intent: Intent): Activity {
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /**
+         * Runs the main thread while the app works (timers and background reads post back to it) until the activity
+         * starts another one or its screen has had time to load; returns the started intent, if any.
+         */
+        fun settle(activity: Activity, millis: Long = 3000): Intent? {
+            val end = System.currentTimeMillis() + millis
+            val shadow = shadowOf(activity)
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                shadow.peekNextStartedActivity()?.let { return shadow.nextStartedActivity }
+                Thread.sleep(50)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadow.nextStartedActivity
+        }
+
+        fun save(activity: Activity, file: File) {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
