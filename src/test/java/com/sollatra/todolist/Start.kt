@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): plays the host's part, as Android does when the launcher icon is tapped. It starts the
@@ -48,6 +51,11 @@ class Start {
 
         @Suppress("UNCHECKED_CAST")
         fun launch(intent: Intent): Activity {
+            // Frames come with the clock, as on a device: the splash skips drawing until it has started the next
+            // screen, which would otherwise make Robolectric run frames without end.
+            ShadowChoreographer.setPaused(true)
+            // The device's media player opens the app's sounds (the task completion sound of the main screen).
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             return Robolectric.buildActivity(type, intent).setup().get()
         }
@@ -60,11 +68,11 @@ class Start {
             val end = System.currentTimeMillis() + millis
             val shadow = shadowOf(activity)
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 shadow.peekNextStartedActivity()?.let { return shadow.nextStartedActivity }
                 Thread.sleep(50)
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             return shadow.nextStartedActivity
         }
 

@@ -1,0 +1,83 @@
+package com.sollatra.todolist
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import app.datasource.mainDataStore
+import com.sollatra.todolist.ui.main.MainActivity
+import com.sollatra.todolist.ui.onBoarding.OnBoardingActivity
+import com.sollatra.todolist.ui.splash.ToDoListScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+
+/**
+ * The program's start as the launcher drives it: the manifest's application with its own graph, the splash, onboarding
+ * and the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        // The user allows notifications and exact alarms when onboarding asks.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        // A fresh install: the process-wide settings store keeps no state from an earlier test.
+        runBlocking { app.mainDataStore.edit { it.clear() } }
+    }
+
+    private fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    /** Goes through the splash and onboarding as a first-time user does; returns the intent onboarding starts. */
+    private fun finishOnBoarding(): Intent {
+        val splash = Start.launch(launcherIntent())
+        val onBoardingIntent = Start.settle(splash)!!
+        assertEquals(OnBoardingActivity::class.java.name, onBoardingIntent.component!!.className)
+        val onBoarding = Start.launch(onBoardingIntent) as OnBoardingActivity
+        onBoarding.binding.btnGetStarted.performClick()
+        return Start.settle(onBoarding)!!
+    }
+
+    @Test
+    fun freshInstallShowsOnboardingAndFinishingItOpensTheTaskList() {
+        assertEquals(ToDoListScreen::class.java.name, launcherIntent().component!!.className)
+        val next = finishOnBoarding()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        val main = Start.launch(next) as MainActivity
+        Start.settle(main, 1000)
+        assertEquals(R.id.mainFragment, main.navController.currentDestination!!.id)
+        assertNotNull(main.findViewById<android.view.View>(R.id.main_recycler))
+    }
+
+    @Test
+    fun nextStartGoesStraightToTheMainScreen() {
+        finishOnBoarding()
+        val splash = Start.launch(launcherIntent())
+        assertEquals(MainActivity::class.java.name, Start.settle(splash)!!.component!!.className)
+    }
+
+    @Test
+    fun bottomNavigationOpensEachTab() {
+        val main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        Start.settle(main, 1000)
+        for (tab in intArrayOf(R.id.calendarFragment, R.id.myStatisticsFragment, R.id.settingsFragment, R.id.mainFragment)) {
+            main.binding.bottomNavigationView.selectedItemId = tab
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, main.navController.currentDestination!!.id)
+        }
+    }
+}
