@@ -5,11 +5,14 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.billing3.PurchaseResult
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.databinding.FragmentDatePicker3Binding
@@ -36,7 +39,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -83,6 +88,37 @@ class AddTaskScreensTest {
         return dialog.taskAddNewViewModel.taskFlow.value.date
     }
 
+    /** The texts shown in the main screen's task list. */
+    private fun listedTexts(activity: MainActivity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.findViewById<View>(R.id.main_recycler)!!)
+        return texts
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    fun aNamedTaskIsSavedAndListedOnTheNextStartAndABlankNameIsRefused() {
+        val dialog = screen<TaskAddDialogFragment>()
+        dialog.binding!!.titleEdit.setText("   ")
+        dialog.binding!!.addTaskButton.performClick()
+        idle()
+        assertEquals(app.getString(R.string.enter_valid_task_name), ShadowToast.getTextOfLatestToast())
+
+        dialog.binding!!.titleEdit.setText("Buy milk")
+        dialog.binding!!.addTaskButton.performClick()
+        Start.settle(main, 1500)
+        assertEquals(listOf("Buy milk"), (app as ToDoList).toDoListRepository.getAllTaskItems().map { it.name })
+
+        // Listed when the app starts again.
+        val again = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        Start.settle(again, 1500)
+        assertTrue(listedTexts(again).contains("Buy milk"))
+    }
+
     @Test
     fun dateChipsGiveTheTaskTodayTomorrowOrNextWeek() {
         assertEquals(daysFromNow(1), day(pick { it.tomorrowChip }))
@@ -103,6 +139,7 @@ class AddTaskScreensTest {
             Thread.sleep(5)
         }
         Start.settle(main, 500)
+        assertEquals(listOf(PurchaseResult.IN_PROGRESS, PurchaseResult.PREMIUM), bought.getCompleted())
     }
 
     @After
@@ -114,24 +151,25 @@ class AddTaskScreensTest {
         dialog.binding!!.dateTimeContainer.performClick()
         val picker = screen<DatePickerNewFragment>()
         val start = picker.viewModel.selectedTask.value!!.date
-        main.navController.navigate(R.id.action_datePickerNewFragment_to_setRepeaterNewFragment)
-        val repeater = screen<SetRepeaterNewFragment>()
-        // Every two days, ending after three times.
-        fun everyTwoDaysThreeTimes() = repeater.getRepeatViewModel().setTempRepeat(
-            Repeat(repeatType = "daily", isRepeatSet = true, repeatPrepare = RepeatPrepare(RepeatEnd(3, null, 3), 2))
-        )
-        everyTwoDaysThreeTimes()
-        idle()
+        // Every two days, ending after three times, set on the repeat screen.
+        fun openWithEveryTwoDaysThreeTimes(): SetRepeaterNewFragment {
+            main.navController.navigate(R.id.action_datePickerNewFragment_to_setRepeaterNewFragment)
+            return screen<SetRepeaterNewFragment>().also {
+                it.getRepeatViewModel().setTempRepeat(
+                    Repeat(repeatType = "daily", isRepeatSet = true, repeatPrepare = RepeatPrepare(RepeatEnd(3, null, 3), 2))
+                )
+                Start.settle(main, 300)
+            }
+        }
+        var repeater = openWithEveryTwoDaysThreeTimes()
         assertFalse(repeater.binding!!.repeatSaveButton.isEnabled)
+        main.navController.popBackStack()
 
         becomePremium()
         val end = System.currentTimeMillis() + 5000
         while (picker.viewModel.isPremium.value != true && System.currentTimeMillis() < end) Start.settle(main, 50)
-        // The screen looks at premium when the repeat changes (an equal repeat isn't emitted again).
-        repeater.getRepeatViewModel().setTempRepeat(Repeat())
-        idle()
-        everyTwoDaysThreeTimes()
-        Start.settle(main, 300)
+        assertEquals(true, picker.viewModel.isPremium.value)
+        repeater = openWithEveryTwoDaysThreeTimes()
         assertTrue(repeater.binding!!.repeatSaveButton.isEnabled)
         repeater.binding!!.repeatSaveButton.performClick()
         idle()

@@ -33,6 +33,12 @@ class DatePickerFragmentViewModel (
     private val _highlightedTask = MutableStateFlow<TaskItem?>(null)
     val highlightedTask = _highlightedTask.asStateFlow()
 
+    /** Whether the user has premium (the reminder and repeat screens show their premium badges from it). Declared
+     * before init, whose collectors may set it at once. */
+    val isPremium = MutableStateFlow<Boolean?>(null)
+
+    val reminderProperties = MutableStateFlow<ToDoNotificationPropertiesDataModel?>(null)
+
     /**
      * The collector is created in viewModelScope, so its work stops when this ViewModel is
      * cleared.
@@ -54,10 +60,6 @@ class DatePickerFragmentViewModel (
         _selectedTask.value = copiedItem
     }
 
-    /** Whether the user has premium (the reminder and repeat screens show their premium badges from it). */
-    val isPremium = MutableStateFlow<Boolean?>(null)
-
-    val reminderProperties = MutableStateFlow<ToDoNotificationPropertiesDataModel?>(null)
 
     val taskItem get() = selectedTask
 }
