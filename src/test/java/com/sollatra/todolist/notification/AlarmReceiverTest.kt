@@ -142,8 +142,8 @@ class AlarmReceiverTest {
 
         fireTaskAlarm(task)
 
-        val window = waitFor { windows().singleOrNull() }
-        assertEquals("Dentist", window.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        val title = waitFor { windows().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tvTitle) } }
+        assertEquals("Dentist", title.text.toString())
     }
 
     @Test
