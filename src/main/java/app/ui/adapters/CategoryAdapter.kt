@@ -64,7 +64,7 @@ class CategoryAdapter :
     ): RecyclerView.ViewHolder {
 
         // Each holder stores the currentList it sees at creation; after a later submitList its
-        // click listener still passes that older list.
+        // click listener passes the adapter's list of that moment instead (CategoryClickListener2).
         return CategoryViewHolder(
             ItemManageCategoryRecyclerBinding.bind(
                 LayoutInflater.from(

@@ -18,7 +18,9 @@ class CategoryClickListener2(private val listener: CategoryAdapter.CategoryListe
 
         // The two image views are passed so the receiver can anchor a menu and change the hidden
         // marker.
-        listener.onCategoryMenu(pos, categoryList,threeDataImageView,hideStatusImageView)
+        // The adapter's list as it is now: the one caught when the holder was made goes stale once rows are added or
+        // removed (a reused holder then sees the wrong category or none).
+        listener.onCategoryMenu(pos, (holder.bindingAdapter as? CategoryAdapter)?.currentList ?: categoryList,threeDataImageView,hideStatusImageView)
 
     }
 }

@@ -92,7 +92,7 @@ class ManageCategoriesFragment : Hilt_ManageCategoriesFragment() {
         isAnimated = true
         val recycler = binding?.manageCategoryRecycler ?: return
         for (index in 0 until recycler.childCount) {
-            recycler.getChildAt(index).apply {
+            recycler.getChildAt(index)?.apply {
                 alpha = 0f
                 translationY = 40f
                 animate().alpha(1f).translationY(0f).setStartDelay(index * 50L).setDuration(250L).start()

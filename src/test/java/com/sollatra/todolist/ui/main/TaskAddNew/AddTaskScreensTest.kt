@@ -36,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +61,8 @@ class AddTaskScreensTest {
     @Before
     fun openTheAddTaskDialog() {
         app = ApplicationProvider.getApplicationContext()
+        // The first-task tutorial has been seen (it binds a row while the list is still being diffed).
+        runBlocking { (app as ToDoList).toDoListRepository.refreshState() }
         main = Start.launch(Intent(app, MainActivity::class.java).putExtra("openAddNewTask", true)) as MainActivity
         Start.settle(main, 1000)
     }

@@ -1,0 +1,57 @@
+package com.sollatra.todolist.ui.main.MainFragment
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.sollatra.todolist.R
+import com.sollatra.todolist.Start
+import com.sollatra.todolist.ToDoList
+import com.sollatra.todolist.domain.models.TaskItem
+import com.sollatra.todolist.ui.main.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.Date
+
+/** Searching the main screen's task list by text, from the start (the app's own repository and MainActivity). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp")
+class SearchFromStartTest {
+
+    private fun listedTexts(activity: MainActivity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.findViewById<View>(R.id.main_recycler)!!)
+        return texts
+    }
+
+    @Test
+    fun typingInTheSearchFieldListsOnlyTheMatchingTasks() {
+        val app = ApplicationProvider.getApplicationContext<Application>() as ToDoList
+        val repository = app.toDoListRepository
+        // The first-task tutorial has been seen (it binds a row while the list is still being diffed).
+        runBlocking { repository.refreshState() }
+        for (name in listOf("Buy milk", "Call mom")) {
+            repository.isTaskVisible(TaskItem(id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = name, date = Date()))
+        }
+        val main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        Start.settle(main, 1000)
+        assertTrue(listedTexts(main).containsAll(listOf("Buy milk", "Call mom")))
+
+        main.findViewById<TextView>(R.id.etSearch)!!.text = "milk"
+        Start.settle(main, 1500)
+
+        assertTrue(listedTexts(main).contains("Buy milk"))
+        assertFalse(listedTexts(main).contains("Call mom"))
+    }
+}
