@@ -6,6 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +77,17 @@ class Start {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             return shadow.nextStartedActivity
+        }
+
+        /** The texts shown in the task list of the main screen. */
+        fun listedTexts(activity: Activity): List<String> {
+            val texts = mutableListOf<String>()
+            fun walk(view: View) {
+                if (view is TextView) texts.add(view.text.toString())
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.findViewById<View>(R.id.main_recycler)!!)
+            return texts
         }
 
         fun save(activity: Activity, file: File) {

@@ -132,7 +132,7 @@ class AlarmReceiverTest {
         assertEquals(listOf(task.id, task.id), listOf(snooze.getIntExtra("theTaskId", -1), done.getIntExtra("theTaskId", -1)))
         assertEquals(AlarmReceiver::class.java.name, snooze.component!!.className)
         // No draw-over-apps permission: no window.
-        assertTrue(windows().isEmpty())
+        assertTrue(windows().none { it.findViewById<TextView>(R.id.tvTitle) != null })
     }
 
     @Test

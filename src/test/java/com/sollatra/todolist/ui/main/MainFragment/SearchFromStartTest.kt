@@ -25,16 +25,6 @@ import java.util.Date
 @Config(qualifiers = "w360dp-h1000dp")
 class SearchFromStartTest {
 
-    private fun listedTexts(activity: MainActivity): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view is TextView) texts.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.findViewById<View>(R.id.main_recycler)!!)
-        return texts
-    }
-
     @Test
     fun typingInTheSearchFieldListsOnlyTheMatchingTasks() {
         val app = ApplicationProvider.getApplicationContext<Application>() as ToDoList
@@ -46,12 +36,12 @@ class SearchFromStartTest {
         }
         val main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
         Start.settle(main, 1000)
-        assertTrue(listedTexts(main).containsAll(listOf("Buy milk", "Call mom")))
+        assertTrue(Start.listedTexts(main).containsAll(listOf("Buy milk", "Call mom")))
 
         main.findViewById<TextView>(R.id.etSearch)!!.text = "milk"
         Start.settle(main, 1500)
 
-        assertTrue(listedTexts(main).contains("Buy milk"))
-        assertFalse(listedTexts(main).contains("Call mom"))
+        assertTrue(Start.listedTexts(main).contains("Buy milk"))
+        assertFalse(Start.listedTexts(main).contains("Call mom"))
     }
 }

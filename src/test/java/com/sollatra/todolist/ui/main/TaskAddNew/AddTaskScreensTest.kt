@@ -91,17 +91,6 @@ class AddTaskScreensTest {
         return dialog.taskAddNewViewModel.taskFlow.value.date
     }
 
-    /** The texts shown in the main screen's task list. */
-    private fun listedTexts(activity: MainActivity): List<String> {
-        val texts = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view is TextView) texts.add(view.text.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.findViewById<View>(R.id.main_recycler)!!)
-        return texts
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h1000dp")
     fun aNamedTaskIsSavedAndListedOnTheNextStartAndABlankNameIsRefused() {
@@ -119,7 +108,7 @@ class AddTaskScreensTest {
         // Listed when the app starts again.
         val again = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
         Start.settle(again, 1500)
-        assertTrue(listedTexts(again).contains("Buy milk"))
+        assertTrue(Start.listedTexts(again).contains("Buy milk"))
     }
 
     @Test
