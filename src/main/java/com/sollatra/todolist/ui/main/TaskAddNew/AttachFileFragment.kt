@@ -250,7 +250,7 @@ class AttachFileFragment : Hilt_AttachFileFragment() {
         }
         binding.filePickerContainer.setOnClickListener {
             // Reuses the audio handler, so a picked file goes through the same insert and
-            // "sendUpdatedAudioDetailList" result as a recording.
+            // "sendAttachmentDetailRecord" result as a recording.
             audioPickerHandler.launch(Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"))
         }
     }

@@ -26,6 +26,7 @@ import usecases.task.AddNewTaskUseCase
 import java.util.Calendar
 import java.util.Date
 import android.app.Activity
+import android.media.MediaPlayer
 import android.net.Uri
 import app.task.callbacks.collectPremiumState
 import app.task.callbacks.createCategoryList
@@ -234,9 +235,12 @@ class TaskAddNewViewModel(
         withContext(Dispatchers.IO) {
             val id = attachmentRepository.imageIndex()
             recordDirectory.mkdirs()
-            val file = File(recordDirectory, "${taskId}_$id.mp3")
+            // RecordingPlayer plays and deletes record/<taskId>_<id>.3gp.
+            val file = File(recordDirectory, "${taskId}_$id.3gp")
             file.writeBytes(bytes)
-            AttachmentDetail(id, file.name, null, Uri.fromFile(file).toString(), isRecord = true)
+            // The record row shows the duration, read as RecordAudioFragment reads it.
+            val duration = MediaPlayer().run { setDataSource(file.path); prepare(); duration.toLong().also { release() } }
+            AttachmentDetail(id, file.name, duration, Uri.fromFile(file).toString(), isRecord = true)
         }
 
     fun updateTaskNote(note: String) {
