@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.utils.FragmentUtils
 import app.utils.getBackStackEntryForDestination as findNavControllerAt
-import app.navigation.setStartDestination
 import com.sollatra.todolist.R
 import com.sollatra.todolist.domain.models.Template
 import com.sollatra.todolist.premium.ui.PremiumActivity
@@ -107,20 +106,16 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                                 myTimeViewModel.getATimeStampRepeat, true
                             )
                             taskAddNewViewModel.updateNameAndTemplate(name, template)
+                            taskAddNewViewModel.addNewTask()
 
                             // The updated task is published through the activity view model before
                             // navigating away, so the home screen can pick it up after this
                             // fragment is popped.
                             mainActivityViewModel.messageState.value = taskAddNewViewModel.taskFlow.value
 
-                            // Both the add-task and home graphs are popped back to mainFragment
-                            // first, so the following navigate to home_nav_graph does not stack a
-                            // second copy of home.
-                            setStartDestination(
-                                findNavController(),
-                                intArrayOf(R.id.task_add_new_nav_graph, R.id.home_nav_graph),
-                                R.id.mainFragment
-                            )
+                            // Both the add-task and home graphs are popped first, so the following
+                            // navigate to home_nav_graph does not stack a second copy of home.
+                            findNavController().popBackStack(R.id.home_nav_graph, true)
 
                             // Animations slide the new screen in from the right and, on back, out
                             // to the right.
