@@ -170,8 +170,11 @@ class ToDoListRepositoryImpl(
 
     override fun isDayFull(day: Date): Boolean = localDataSource.isDueOn(day)
 
-    override fun getDayStore(date: Date): Flow<List<TaskItem>> =
-        localDataSource.getTaskSummary().map { localDataSource.getTasksForDay(date) }
+    override fun getDayStore(date: Date): Flow<List<Any>> =
+        localDataSource.getTaskSummary().combine(remoteStore.getCalendarSyncStatus()) { _, sync ->
+            // With calendar sync on, the device calendar's events of that day follow the tasks.
+            localDataSource.getTasksForDay(date) + if (sync) calendarDataSource.loadItemsForDate(date) else emptyList()
+        }
 
     // ---- categories ----
 

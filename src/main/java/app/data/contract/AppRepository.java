@@ -93,9 +93,10 @@ public interface AppRepository extends ItemLookup {
     void unhideCategory(int id);
     StateFlow<Uri> getCategoryStore();
     /**
-     * The open tasks of that day, sent again after every change.
+     * The open tasks of that day, then the device calendar's events of that day while calendar sync is on; sent
+     * again after every change.
      */
-    Flow<List<TaskItem>> getDayStore(Date date);
+    Flow<List<Object>> getDayStore(Date date);
     void removeCategory(int id);
     Flow<Long> getStreakCount();
     List<Integer> getCategoryIds();
