@@ -3,6 +3,7 @@ package com.sollatra.todolist.ui.main
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import app.datasource.PreferencesDataStore
 import app.datasource.mainDataStore
 import app.utils.OperationState
 import com.google.android.gms.ads.nativead.NativeAd
@@ -36,7 +37,9 @@ class CalendarDayTest {
         home = HomeViewModels(context, DataLayer.repository(context, realm))
         runBlocking {
             home.billing.clearBillingData()
-            context.mainDataStore.edit { it.clear() }
+            // The first-task tutorial stays seen: main screens that earlier tests left open follow this store and would
+            // start it on their lists.
+            context.mainDataStore.edit { it.clear(); it[PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey] = true }
         }
     }
 

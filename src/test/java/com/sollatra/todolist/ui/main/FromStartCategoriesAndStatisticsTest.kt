@@ -18,6 +18,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.datasource.PreferencesDataStore
 import app.datasource.mainDataStore
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
@@ -56,10 +57,11 @@ class FromStartCategoriesAndStatisticsTest {
 
     @Before
     fun freshInstall() {
+        // A fresh install that has seen the first-task tutorial, in one write: the screens of earlier tests still
+        // follow this process-wide store, and a moment without the flag would start the tutorial there.
         runBlocking {
-            app.mainDataStore.edit { it.clear() }
+            app.mainDataStore.edit { it.clear(); it[PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey] = true }
             app.notificationDataStore.edit { it.clear() }
-            repository.refreshState()
         }
     }
 

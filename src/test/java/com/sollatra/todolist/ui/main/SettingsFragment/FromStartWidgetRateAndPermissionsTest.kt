@@ -23,6 +23,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.datasource.PreferencesDataStore
 import app.datasource.mainDataStore
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
@@ -71,10 +72,11 @@ class FromStartWidgetRateAndPermissionsTest {
 
     @Before
     fun freshInstall() {
+        // A fresh install that has seen the first-task tutorial, in one write: the screens of earlier tests still
+        // follow this process-wide store, and a moment without the flag would start the tutorial there.
         runBlocking {
-            app.mainDataStore.edit { it.clear() }
+            app.mainDataStore.edit { it.clear(); it[PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey] = true }
             app.notificationDataStore.edit { it.clear() }
-            repository.refreshState()
         }
     }
 
