@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -32,7 +33,7 @@ class AutoBackUpScheduleTest {
 
     @Before
     fun open() {
-        runBlocking { context.mainDataStore.edit { it.clear() } }
+        runBlocking { context.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true } }
         realm = DataLayer.openRealm(context)
         repository = DataLayer.repository(context, realm)
         WorkManagerTestInitHelper.initializeTestWorkManager(

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -47,7 +48,7 @@ class BackUpAndRestoreTest {
 
     @Before
     fun open() {
-        runBlocking { context.mainDataStore.edit { it.clear() } }
+        runBlocking { context.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true } }
         realm = DataLayer.openRealm(context)
         repository = DataLayer.repository(context, realm)
         WorkManagerTestInitHelper.initializeTestWorkManager(

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import com.sollatra.todolist.ui.main.MainActivity
 import com.sollatra.todolist.ui.onBoarding.OnBoardingActivity
 import com.sollatra.todolist.ui.splash.ToDoListScreen
@@ -36,7 +37,7 @@ class StartTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         // A fresh install: the process-wide settings store keeps no state from an earlier test.
-        runBlocking { app.mainDataStore.edit { it.clear() } }
+        runBlocking { app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true } }
     }
 
     private fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

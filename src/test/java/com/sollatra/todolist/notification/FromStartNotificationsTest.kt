@@ -36,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.datastore.preferences.core.edit
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import notification.data.notificationDataStore
 import org.junit.Before
 import org.junit.Test
@@ -56,7 +57,7 @@ class FromStartNotificationsTest {
     @Before
     fun freshInstall() {
         runBlocking {
-            app.mainDataStore.edit { it.clear() }
+            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
             app.notificationDataStore.edit { it.clear() }
             (app as ToDoList).toDoListRepository.refreshState()
         }

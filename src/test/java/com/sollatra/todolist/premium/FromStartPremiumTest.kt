@@ -45,6 +45,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import androidx.datastore.preferences.core.edit
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import notification.data.notificationDataStore
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,7 +72,7 @@ class FromStartPremiumTest {
         while (!cleared.isCompleted) idle()
         // A fresh install: the process-wide settings stores keep nothing from an earlier test.
         runBlocking {
-            app.mainDataStore.edit { it.clear() }
+            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
             app.notificationDataStore.edit { it.clear() }
             (app as ToDoList).toDoListRepository.refreshState()
         }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.rating.ToDoListRepositoryImpl
 import com.sollatra.todolist.R
 import io.realm.Realm
@@ -34,7 +35,7 @@ class WidgetProvider2Test {
 
     @Before
     fun open() {
-        runBlocking { context.mainDataStore.edit { it.clear() } }
+        runBlocking { context.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true } }
         realm = DataLayer.openRealm(context)
         repository = DataLayer.repository(context, realm)
     }

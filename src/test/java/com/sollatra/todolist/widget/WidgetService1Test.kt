@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.rating.ToDoListRepositoryImpl
 import com.sollatra.todolist.R
 import com.sollatra.todolist.domain.models.TaskItem
@@ -38,7 +39,7 @@ class WidgetService1Test {
 
     @Before
     fun open() {
-        runBlocking { context.mainDataStore.edit { it.clear() } }
+        runBlocking { context.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true } }
         realm = DataLayer.openRealm(context)
         repository = DataLayer.repository(context, realm)
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.rateus.submitRating
 import app.rating.ToDoListRepositoryImpl
 import com.sollatra.todolist.ui.dialogs.RateUsDialogFragment.InAppRateUsDialogFragment.InAppRateUsDialogViewModel
@@ -36,7 +37,7 @@ class RatingAndPermissionRequestsTest {
     @Before
     fun open() {
         RemoteConfigSetup.remoteConfig()
-        runBlocking { context.mainDataStore.edit { it.clear() } }
+        runBlocking { context.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true } }
         realm = DataLayer.openRealm(context)
         repository = DataLayer.repository(context, realm)
     }

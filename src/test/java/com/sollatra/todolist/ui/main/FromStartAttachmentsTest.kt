@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.helpers.RecordingPlayer
 import app.ui.adapters.AttachmentAdapter
 import com.sollatra.todolist.R
@@ -50,7 +51,7 @@ class FromStartAttachmentsTest {
     @Before
     fun freshInstall() {
         runBlocking {
-            app.mainDataStore.edit { it.clear() }
+            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
             app.notificationDataStore.edit { it.clear() }
             (app as ToDoList).toDoListRepository.refreshState()
         }

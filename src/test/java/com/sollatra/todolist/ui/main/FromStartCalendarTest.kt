@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
@@ -67,7 +68,7 @@ class FromStartCalendarTest {
     @Before
     fun freshInstall() {
         runBlocking {
-            app.mainDataStore.edit { it.clear() }
+            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
             app.notificationDataStore.edit { it.clear() }
             repository.refreshState()
         }

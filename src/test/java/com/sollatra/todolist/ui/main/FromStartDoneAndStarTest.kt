@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.ui.adapters.IconPickerFragment
 import app.ui.adapters.IconPickerFragment.TaskViewHolder
 import com.revenuecat.purchases.Purchases
@@ -65,7 +66,7 @@ class FromStartDoneAndStarTest {
         val cleared = CoroutineScope(Dispatchers.IO).async { app.billingRepository.clearBillingData() }
         while (!cleared.isCompleted) idle()
         runBlocking {
-            app.mainDataStore.edit { it.clear() }
+            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
             app.notificationDataStore.edit { it.clear() }
             // The first-task tutorial has been seen (it binds a row while the list is still being diffed).
             repository.refreshState()

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.ui.adapters.IconPickerFragment
 import app.ui.adapters.IconPickerFragment.TaskViewHolder
 import app.ui.adapters.SubtaskAdapter
@@ -61,7 +62,7 @@ class FromStartEditTaskTest {
         val cleared = CoroutineScope(Dispatchers.IO).async { app.billingRepository.clearBillingData() }
         while (!cleared.isCompleted) idle()
         runBlocking {
-            app.mainDataStore.edit { it.clear() }
+            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
             app.notificationDataStore.edit { it.clear() }
             // The first-task tutorial has been seen (it binds a row while the list is still being diffed).
             repository.refreshState()
@@ -147,9 +148,9 @@ class FromStartEditTaskTest {
         var edit = open("Buy milk")
         val id = repository.getAllTaskItems().single().id
 
-        // The task's paper layout goes to the PDF generator (its stand-in can't write here: PdfDocument has no
-        // natives under Robolectric).
+        // The task's paper layout is written as a PDF to <files>/PDF/<task id>.
         menu(edit, R.id.print)
+        assertEquals("%PDF", java.io.File(app.filesDir, "PDF/$id").readText().take(4))
 
         // The copy is what the editor shows then; saving stores it beside the original.
         menu(edit, R.id.duplicate_task)

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.ui.adapters.CategorySelectionAdapter
 import app.ui.adapters.CategoryTopAdapter
 import app.ui.adapters.RemindAtAdapter
@@ -49,7 +50,7 @@ class FromStartTemplatesAndCategoriesTest {
     @Before
     fun freshInstall() {
         runBlocking {
-            app.mainDataStore.edit { it.clear() }
+            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
             app.notificationDataStore.edit { it.clear() }
             repository.refreshState()
         }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.ui.clicks.CategoryTitleViewHolder
 import app.ui.clicks.PureColorViewHolder
 import app.ui.clicks.TextureViewHolder
@@ -47,7 +48,7 @@ class FromStartThemesTest {
     @Before
     fun freshInstall() {
         val cleared = CoroutineScope(Dispatchers.IO).async {
-            app.mainDataStore.edit { it.clear() }
+            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
             app.notificationDataStore.edit { it.clear() }
             (app as ToDoList).billingRepository.clearBillingData()
             (app as ToDoList).toDoListRepository.refreshState()

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
+import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.ui.adapters.RingtoneAdapter
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.sollatra.todolist.R
@@ -57,7 +58,7 @@ class FromStartRemindersTest {
     @Before
     fun freshInstall() {
         val cleared = CoroutineScope(Dispatchers.IO).async {
-            app.mainDataStore.edit { it.clear() }
+            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
             app.notificationDataStore.edit { it.clear() }
             (app as ToDoList).billingRepository.clearBillingData()
             (app as ToDoList).toDoListRepository.refreshState()
