@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +13,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.datasource.mainDataStore
 import com.revenuecat.purchases.Purchases
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
@@ -31,8 +29,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
+import support.FreshInstall
 
 /** Backup and restore from the settings: sign in, back up, restore, auto backup through WorkManager, sign out. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,28 +54,14 @@ class FromStartBackUpTest {
     /** A fresh install, unpaid; WorkManager runs the app's workers (its own worker factory) on the test's executor. */
     @Before
     fun freshInstall() {
-        Purchases.setTestPurchase(null, null)
-        val cleared = CoroutineScope(Dispatchers.IO).async { (app as ToDoList).billingRepository.clearBillingData() }
-        while (!cleared.isCompleted) idle()
-        runBlocking {
-            app.mainDataStore.edit { it.clear() }
-            app.notificationDataStore.edit { it.clear() }
-            repository.refreshState()
-        }
+        FreshInstall.begin(app)
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setWorkerFactory((app as ToDoList).workerFactory).setExecutor(SynchronousExecutor()).build()
         )
     }
 
-    /**
-     * Lets the main thread finish what the screens left running (a settings store's write runs its change on the
-     * main thread): a write cut off when the test ends would hold the process-wide store for the next tests.
-     */
     @After
-    fun settleAndClearPurchase() {
-        repeat(40) { idle(); Thread.sleep(10) }
-        Purchases.setTestPurchase(null, null)
-    }
+    fun leave() = FreshInstall.end(app)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 

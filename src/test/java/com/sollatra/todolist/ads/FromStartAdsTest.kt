@@ -7,15 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import ads.appopen.AppOpenAdCallback
-import app.datasource.mainDataStore
 import app.state.AttachFileState
-import com.revenuecat.purchases.Purchases
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
@@ -24,11 +21,6 @@ import com.sollatra.todolist.ui.main.MainActivity
 import com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment
 import com.sollatra.todolist.ui.main.TaskAddNew.TaskAddDialogFragment.TaskAddDialogFragment
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
+import support.FreshInstall
 
 /** Ads for a user who isn't premium, from the start: the interstitial after saving a task, native ads, the app-open ad on return. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,28 +45,11 @@ import org.robolectric.shadows.ShadowMediaPlayer
 class FromStartAdsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** A fresh install of a user who hasn't paid. */
     @Before
-    fun unpaid() {
-        Purchases.setTestPurchase(null, null)
-        val cleared = CoroutineScope(Dispatchers.IO).async { (app as ToDoList).billingRepository.clearBillingData() }
-        while (!cleared.isCompleted) idle()
-        runBlocking {
-            app.mainDataStore.edit { it.clear() }
-            app.notificationDataStore.edit { it.clear() }
-            (app as ToDoList).toDoListRepository.refreshState()
-        }
-    }
+    fun freshInstall() = FreshInstall.begin(app)
 
-    /**
-     * Lets the main thread finish what the screens left running (a settings store's write runs its change on the
-     * main thread): a write cut off when the test ends would hold the process-wide store for the next tests.
-     */
     @After
-    fun settleAndClearPurchase() {
-        repeat(40) { idle(); Thread.sleep(10) }
-        Purchases.setTestPurchase(null, null)
-    }
+    fun leave() = FreshInstall.end(app)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 

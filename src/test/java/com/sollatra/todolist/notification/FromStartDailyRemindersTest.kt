@@ -9,11 +9,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.datasource.mainDataStore
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
@@ -25,8 +23,6 @@ import com.sollatra.todolist.ui.onBoarding.OnBoardingActivity
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
-import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import support.FreshInstall
 
 /** The daily reminders from the start: the main screen sets them by their settings, and each posts when its alarm fires. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,21 +49,13 @@ class FromStartDailyRemindersTest {
     /** A fresh install that may post notifications and set exact alarms. */
     @Before
     fun freshInstall() {
-        runBlocking {
-            app.mainDataStore.edit { it.clear() }
-            app.notificationDataStore.edit { it.clear() }
-            (app as ToDoList).toDoListRepository.refreshState()
-        }
+        FreshInstall.begin(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
     }
 
-    /**
-     * Lets the main thread finish what the screens left running (a settings store's write runs its change on the
-     * main thread): a write cut off when the test ends would hold the process-wide store for the next tests.
-     */
     @After
-    fun settle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+    fun leave() = FreshInstall.end(app)
 
     private fun alarm(action: String) =
         shadowOf(alarmManager).scheduledAlarms.singleOrNull { shadowOf(it.operation).savedIntent.action == action }
@@ -112,6 +101,8 @@ class FromStartDailyRemindersTest {
         assertEquals(listOf(next(8), next(21)), listOf(morning.triggerAtTime, evening.triggerAtTime))
         assertNull(alarm("THE_PREVIOUS_TASKS_REMINDER"))
 
+        // Reminders that fired in earlier tests post again when the settings change (they collect the ringtone setting).
+        notificationManager.cancelAll()
         for (fired in listOf(morning, evening, firstTasks)) fired.operation!!.send()
         assertEquals("Task Planner Notification Channel", posted(5022).channelId)
         assertEquals("Task Reminder Notification Channel", posted(2022).channelId)
@@ -139,10 +130,8 @@ class FromStartDailyRemindersTest {
         waitFor { alarm("MORNING") }
         assertNull(alarm("THE_FIRST_TASKS_CREATOR_REMINDER"))
         previous.operation!!.send()
-        assertEquals(
-            app.getString(R.string.previous_tasks_reminder_text_notification, 1),
-            posted(2096).extras.getString(Notification.EXTRA_TEXT)
-        )
+        val text = app.getString(R.string.previous_tasks_reminder_text_notification, 1)
+        waitFor { shadowOf(notificationManager).getNotification(2096)?.takeIf { it.extras.getString(Notification.EXTRA_TEXT) == text } }
 
         // Settings, notifications and reminders: the daily reminder row turns it off; the next start sets neither.
         main.binding.bottomNavigationView.selectedItemId = R.id.settingsFragment

@@ -45,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import support.FreshInstall
 
 /**
  * The app's surfaces outside its screens, from the start: the quick-add notification of the foreground service that\n * the main screen starts, a task's alarm screen, the home-screen widget.
@@ -100,9 +101,10 @@ class FromStartNotificationsTest {
         while (!restored.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
+    /** Unpaid again; left running, this test's main screen would start the first-task tutorial in a later test: it keeps no task. */
     @After
     fun unpaid() {
-        Purchases.setTestPurchase(null, null)
+        FreshInstall.end(app)
         runBlocking { (app as ToDoList).billingRepository.clearBillingData() }
     }
 

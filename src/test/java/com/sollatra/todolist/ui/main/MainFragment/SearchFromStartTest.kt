@@ -14,16 +14,22 @@ import com.sollatra.todolist.ui.main.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Date
+import support.FreshInstall
 
 /** Searching the main screen's task list by text, from the start (the app's own repository and MainActivity). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class SearchFromStartTest {
+
+    /** Left running, this test's main screen would start the first-task tutorial in a later test: it keeps no task. */
+    @After
+    fun leave() = FreshInstall.end(ApplicationProvider.getApplicationContext())
 
     @Test
     fun typingInTheSearchFieldListsOnlyTheMatchingTasks() {

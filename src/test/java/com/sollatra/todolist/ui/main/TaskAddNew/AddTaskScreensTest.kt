@@ -48,6 +48,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import support.FreshInstall
 
 /**
  * The add-task screens as the program opens them: MainActivity with the app's graph, the add dialog
@@ -134,8 +135,9 @@ class AddTaskScreensTest {
         assertEquals(listOf(PurchaseResult.IN_PROGRESS, PurchaseResult.PREMIUM), bought.getCompleted())
     }
 
+    /** Unpaid again; left running, this test's main screen would start the first-task tutorial in a later test: it keeps no task. */
     @After
-    fun unpaid() = Purchases.setTestPurchase(null, null)
+    fun leave() = FreshInstall.end(app)
 
     @Test
     fun theRepeatScreenSavesForAPremiumUserAndPutsTheRepeatDatesIntoTheTask() {
