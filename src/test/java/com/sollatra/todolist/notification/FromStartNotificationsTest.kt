@@ -109,7 +109,7 @@ class FromStartNotificationsTest {
     }
 
     @Test
-    fun anAlarmReminderOpensTheAlarmScreenWithItsSoundAndItsSnoozeSetsTheAlarmAgain() {
+    fun anAlarmReminderOpensTheAlarmScreenWithItsSoundWhereSnoozeCloseEditAndDoneDoWhatTheySay() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         becomePremium()
@@ -151,6 +151,20 @@ class FromStartNotificationsTest {
         val again = taskAlarm()
         assertTrue(again.triggerAtTime < alarm.triggerAtTime)
         assertTrue(again.triggerAtTime > System.currentTimeMillis())
+
+        // Close takes the notification away, edit opens the task's editor, done marks the task done.
+        fun tap(id: Int): Intent? = (Start.launch(fullScreen) as NotificationActivity).let {
+            Start.settle(it, 300)
+            it.findViewById<android.view.View>(id)!!.performClick()
+            Start.settle(it, 500).also { _ -> assertTrue(it.isFinishing) }
+        }
+        tap(R.id.closeIcon)
+        assertEquals(null, shadowOf(app.getSystemService(NotificationManager::class.java)!!).getNotification(task.id))
+        val edit = tap(R.id.edit_button)!!
+        assertEquals(MainActivity::class.java.name, edit.component!!.className)
+        assertEquals(task.id, edit.getIntExtra("editTaskId", -1))
+        tap(R.id.mark_as_done)
+        assertTrue((app as ToDoList).toDoListRepository.getTaskById(task.id)!!.taskDone)
     }
 
     @Test

@@ -48,7 +48,11 @@ class WidgetProvider2Test {
     /** A broadcast to widget 2, received as the app graph injects the provider. */
     private fun receive(intent: Intent) {
         WidgetProvider2().apply { toDoListRepository = repository }.onReceive(context, intent)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The provider redraws from a background coroutine that posts to the main thread.
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
     }
 
     /** The day whose tasks the widget's list asks WidgetService1 for. */
