@@ -35,9 +35,6 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.datastore.preferences.core.edit
-import app.datasource.mainDataStore
-import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
-import notification.data.notificationDataStore
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,13 +53,7 @@ class FromStartNotificationsTest {
 
     /** A fresh install: the process-wide settings stores keep nothing from an earlier test. */
     @Before
-    fun freshInstall() {
-        runBlocking {
-            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
-            app.notificationDataStore.edit { it.clear() }
-            (app as ToDoList).toDoListRepository.refreshState()
-        }
-    }
+    fun freshInstall() = FreshInstall.begin(app)
 
     @Test
     fun quickAddNotificationPlusOpensTheAddTaskScreenAndCloseStopsTheService() {

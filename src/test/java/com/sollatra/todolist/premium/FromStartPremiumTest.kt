@@ -43,10 +43,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import androidx.datastore.preferences.core.edit
-import app.datasource.mainDataStore
-import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
-import notification.data.notificationDataStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import support.FreshInstall
 
 /**
  * Premium from the start: the home screen's upgrade and wheel icons, the paywall in PremiumActivity with the store
@@ -66,17 +63,7 @@ class FromStartPremiumTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
-    fun unpaid() {
-        Purchases.setTestPurchase(null, null)
-        val cleared = CoroutineScope(Dispatchers.IO).async { (app as ToDoList).billingRepository.clearBillingData() }
-        while (!cleared.isCompleted) idle()
-        // A fresh install: the process-wide settings stores keep nothing from an earlier test.
-        runBlocking {
-            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
-            app.notificationDataStore.edit { it.clear() }
-            (app as ToDoList).toDoListRepository.refreshState()
-        }
-    }
+    fun unpaid() = FreshInstall.begin(app)
 
     @After
     fun clearPurchase() = Purchases.setTestPurchase(null, null)

@@ -9,13 +9,10 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.datasource.mainDataStore
-import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.helpers.RecordingPlayer
 import app.ui.adapters.AttachmentAdapter
 import com.sollatra.todolist.R
@@ -26,8 +23,6 @@ import com.sollatra.todolist.ui.imageView.ImageViewActivity
 import com.sollatra.todolist.ui.main.TaskAddNew.AttachFileFragment
 import com.sollatra.todolist.ui.main.TaskAddNew.TaskAddDialogFragment.TaskAddDialogFragment
 import com.sollatra.todolist.ui.videoView.VideoViewActivity
-import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
+import support.FreshInstall
 
 /** Attachments of a task being added, from the start: photos, a video, a recording and an audio file; viewers, playback, delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,13 +45,7 @@ class FromStartAttachmentsTest {
     private lateinit var main: MainActivity
 
     @Before
-    fun freshInstall() {
-        runBlocking {
-            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
-            app.notificationDataStore.edit { it.clear() }
-            (app as ToDoList).toDoListRepository.refreshState()
-        }
-    }
+    fun freshInstall() = FreshInstall.begin(app)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 

@@ -17,20 +17,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.datasource.mainDataStore
-import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
 import com.sollatra.todolist.domain.models.TaskItem
 import com.sollatra.todolist.ui.main.CalendarFragment.CalendarFragment
 import com.sollatra.todolist.ui.main.SettingsFragment.SettingsFragment
-import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +38,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
+import support.FreshInstall
 
 /** The calendar tab from the start: the chosen day's tasks, the marked days, the device's events once calendar sync is on. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,13 +62,7 @@ class FromStartCalendarTest {
     }
 
     @Before
-    fun freshInstall() {
-        runBlocking {
-            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
-            app.notificationDataStore.edit { it.clear() }
-            repository.refreshState()
-        }
-    }
+    fun freshInstall() = FreshInstall.begin(app)
 
     private inline fun <reified T : Fragment> screen(): T {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

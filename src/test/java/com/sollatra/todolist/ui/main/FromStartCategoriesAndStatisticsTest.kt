@@ -18,8 +18,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.datasource.PreferencesDataStore
-import app.datasource.mainDataStore
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import com.sollatra.todolist.R
@@ -32,7 +30,6 @@ import com.sollatra.todolist.ui.main.ManageCategoriesFragment.ManageCategoriesFr
 import com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,6 +44,7 @@ import java.io.File
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
+import support.FreshInstall
 
 /** The settings tab's category manager and the "mine" tab's statistics and profile, from the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,14 +54,7 @@ class FromStartCategoriesAndStatisticsTest {
     private val repository get() = (app as ToDoList).toDoListRepository
 
     @Before
-    fun freshInstall() {
-        // A fresh install that has seen the first-task tutorial, in one write: the screens of earlier tests still
-        // follow this process-wide store, and a moment without the flag would start the tutorial there.
-        runBlocking {
-            app.mainDataStore.edit { it.clear(); it[PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey] = true }
-            app.notificationDataStore.edit { it.clear() }
-        }
-    }
+    fun freshInstall() = FreshInstall.begin(app)
 
     private fun day(offset: Int, hour: Int = 12): Date = Calendar.getInstance().apply {
         add(Calendar.DATE, offset)

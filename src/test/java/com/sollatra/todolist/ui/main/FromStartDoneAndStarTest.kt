@@ -10,16 +10,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.datasource.mainDataStore
-import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.ui.adapters.IconPickerFragment
 import app.ui.adapters.IconPickerFragment.TaskViewHolder
-import com.revenuecat.purchases.Purchases
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
@@ -27,11 +23,6 @@ import com.sollatra.todolist.domain.models.TaskItem
 import com.sollatra.todolist.ui.main.SettingsFragment.SettingsFragment
 import com.sollatra.todolist.ui.main.StarTasksFragment.StarTasksFragment
 import com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.DatePickerNewFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -48,6 +39,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import support.FreshInstall
 
 /**
  * Done and starred tasks from the start: the main list's check and swipes (right: done; left: delete, reschedule,
@@ -61,17 +53,7 @@ class FromStartDoneAndStarTest {
     private lateinit var main: MainActivity
 
     @Before
-    fun freshInstall() {
-        Purchases.setTestPurchase(null, null)
-        val cleared = CoroutineScope(Dispatchers.IO).async { app.billingRepository.clearBillingData() }
-        while (!cleared.isCompleted) idle()
-        runBlocking {
-            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
-            app.notificationDataStore.edit { it.clear() }
-            // The first-task tutorial has been seen (it binds a row while the list is still being diffed).
-            repository.refreshState()
-        }
-    }
+    fun freshInstall() = FreshInstall.begin(app)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 

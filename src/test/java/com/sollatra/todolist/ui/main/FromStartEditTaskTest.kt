@@ -12,23 +12,15 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.datasource.mainDataStore
-import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.ui.adapters.IconPickerFragment
 import app.ui.adapters.IconPickerFragment.TaskViewHolder
 import app.ui.adapters.SubtaskAdapter
-import com.revenuecat.purchases.Purchases
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
 import com.sollatra.todolist.domain.models.TaskItem
 import com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.DatePickerNewFragment
 import com.sollatra.todolist.ui.main.TaskAddNew.TaskAddDialogFragment.TaskAddOldFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -47,6 +39,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import support.FreshInstall
 
 /** The full editor of a task as the main list opens it on a tap of its row: its fields, save, and its menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,17 +50,7 @@ class FromStartEditTaskTest {
     private lateinit var main: MainActivity
 
     @Before
-    fun freshInstall() {
-        Purchases.setTestPurchase(null, null)
-        val cleared = CoroutineScope(Dispatchers.IO).async { app.billingRepository.clearBillingData() }
-        while (!cleared.isCompleted) idle()
-        runBlocking {
-            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
-            app.notificationDataStore.edit { it.clear() }
-            // The first-task tutorial has been seen (it binds a row while the list is still being diffed).
-            repository.refreshState()
-        }
-    }
+    fun freshInstall() = FreshInstall.begin(app)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 

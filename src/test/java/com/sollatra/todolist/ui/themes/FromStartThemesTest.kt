@@ -2,14 +2,10 @@ package com.sollatra.todolist.ui.themes
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.datasource.mainDataStore
-import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.ui.clicks.CategoryTitleViewHolder
 import app.ui.clicks.PureColorViewHolder
 import app.ui.clicks.TextureViewHolder
@@ -22,21 +18,15 @@ import com.sollatra.todolist.ui.main.MainActivity
 import com.sollatra.todolist.ui.main.SettingsFragment.SettingsFragment
 import com.sollatra.todolist.ui.themes.ThemeSelectionDetailFragment.ThemeSelectionDetailFragment
 import com.sollatra.todolist.ui.themes.themeDialog.SetThemeDialog
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import support.FreshInstall
 
 /** The theme gallery from the start (settings tab, theme row): free themes apply after the rewarded ad, locked ones ask for premium. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,19 +36,7 @@ class FromStartThemesTest {
 
     /** A fresh install of a free user: the process-wide stores keep nothing from an earlier test. */
     @Before
-    fun freshInstall() {
-        val cleared = CoroutineScope(Dispatchers.IO).async {
-            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
-            app.notificationDataStore.edit { it.clear() }
-            (app as ToDoList).billingRepository.clearBillingData()
-            (app as ToDoList).toDoListRepository.refreshState()
-        }
-        while (!cleared.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        runBlocking { cleared.await() }
-    }
+    fun freshInstall() = FreshInstall.begin(app)
 
     /** Settings tab, then its theme row; returns the gallery it starts. */
     private fun openGallery(): ThemeSelectionActivity {

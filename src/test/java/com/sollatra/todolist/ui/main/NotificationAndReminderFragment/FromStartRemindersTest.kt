@@ -7,20 +7,15 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
-import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.datasource.mainDataStore
-import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import app.ui.adapters.RingtoneAdapter
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
-import com.sollatra.todolist.ToDoList
 import com.sollatra.todolist.databinding.FragmentNotificationAndReminderBinding
 import com.sollatra.todolist.domain.enums.RingtoneNames
 import com.sollatra.todolist.premium.ui.PremiumActivity
@@ -29,12 +24,6 @@ import com.sollatra.todolist.ui.components.ToDoListPreferenceItem
 import com.sollatra.todolist.ui.main.MainActivity
 import com.sollatra.todolist.ui.main.SettingsFragment.SettingsFragment
 import com.sollatra.todolist.ui.main.RingtoneSelection.RingtoneSelectionFragment
-import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import support.FreshInstall
 
 /** The notification and reminder settings from the start (settings tab): each is kept and takes effect; ringtones. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,17 +47,7 @@ class FromStartRemindersTest {
     /** A fresh install: the process-wide stores keep nothing from an earlier test. */
     @Before
     fun freshInstall() {
-        val cleared = CoroutineScope(Dispatchers.IO).async {
-            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
-            app.notificationDataStore.edit { it.clear() }
-            (app as ToDoList).billingRepository.clearBillingData()
-            (app as ToDoList).toDoListRepository.refreshState()
-        }
-        while (!cleared.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        runBlocking { cleared.await() }
+        FreshInstall.begin(app)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
     }

@@ -9,11 +9,8 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
-import androidx.datastore.preferences.core.edit
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.datasource.mainDataStore
-import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
@@ -27,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import support.FreshInstall
 
 /** The settings tab from the start: each row opens what it names, and its switches are kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +46,7 @@ class FromStartSettingsTest {
 
     /** A fresh install: the process-wide stores keep nothing from an earlier test. */
     @Before
-    fun freshInstall() {
-        onIo {
-            app.mainDataStore.edit { it.clear(); it[firstTimeTutorialShownKey] = true }
-            app.notificationDataStore.edit { it.clear() }
-            (app as ToDoList).billingRepository.clearBillingData()
-            repository.refreshState()
-        }
-    }
+    fun freshInstall() = FreshInstall.begin(app)
 
     /** Runs a suspend call off the main thread while the main looper runs what it posts. */
     private fun <T> onIo(block: suspend () -> T): T {

@@ -23,7 +23,6 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.datasource.PreferencesDataStore
 import app.datasource.mainDataStore
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
@@ -45,7 +44,6 @@ import com.sollatra.todolist.widget.WidgetProvider1
 import com.sollatra.todolist.widget.WidgetProvider2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import notification.data.notificationDataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -59,6 +57,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 import java.util.Date
+import support.FreshInstall
 
 /**
  * From the start: the widgets' settings and the how-to-add screen, rating the app and the other rows that write to
@@ -71,14 +70,7 @@ class FromStartWidgetRateAndPermissionsTest {
     private val repository get() = (app as ToDoList).toDoListRepository
 
     @Before
-    fun freshInstall() {
-        // A fresh install that has seen the first-task tutorial, in one write: the screens of earlier tests still
-        // follow this process-wide store, and a moment without the flag would start the tutorial there.
-        runBlocking {
-            app.mainDataStore.edit { it.clear(); it[PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey] = true }
-            app.notificationDataStore.edit { it.clear() }
-        }
-    }
+    fun freshInstall() = FreshInstall.begin(app)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 

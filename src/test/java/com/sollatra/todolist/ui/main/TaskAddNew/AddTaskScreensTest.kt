@@ -36,7 +36,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -62,8 +61,7 @@ class AddTaskScreensTest {
     @Before
     fun openTheAddTaskDialog() {
         app = ApplicationProvider.getApplicationContext()
-        // The first-task tutorial has been seen (it binds a row while the list is still being diffed).
-        runBlocking { (app as ToDoList).toDoListRepository.refreshState() }
+        FreshInstall.begin(app)
         main = Start.launch(Intent(app, MainActivity::class.java).putExtra("openAddNewTask", true)) as MainActivity
         Start.settle(main, 1000)
     }
