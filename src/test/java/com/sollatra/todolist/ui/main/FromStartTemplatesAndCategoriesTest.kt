@@ -66,11 +66,12 @@ class FromStartTemplatesAndCategoriesTest {
 
     private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder = findViewHolderForAdapterPosition(position)!!
 
-    /** The main list's texts once they meet the check, or after three seconds. */
+    /** The main list's task names (its cards may push rows off the screen) once they meet the check, or after three seconds. */
     private fun listed(check: (List<String>) -> Boolean): Boolean {
+        fun names() = screen<MainFragment>().taskListAdapter.currentList.filterIsInstance<TaskItem>().map { it.name }
         val end = System.currentTimeMillis() + 3000
-        while (!check(Start.listedTexts(main)) && System.currentTimeMillis() < end) Start.settle(main, 100)
-        return check(Start.listedTexts(main))
+        while (!check(names()) && System.currentTimeMillis() < end) Start.settle(main, 100)
+        return check(names())
     }
 
     private fun openAddDialog(): TaskAddDialogFragment {
