@@ -5,13 +5,13 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
 import com.sollatra.todolist.domain.models.TaskItem
 import com.sollatra.todolist.ui.main.MainActivity
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,12 +42,21 @@ class SearchFromStartTest {
         }
         val main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
         Start.settle(main, 1000)
-        assertTrue(Start.listedTexts(main).containsAll(listOf("Buy milk", "Call mom")))
+        assertTrue(listed(main) { it.containsAll(listOf("Buy milk", "Call mom")) })
 
         main.findViewById<TextView>(R.id.etSearch)!!.text = "milk"
         Start.settle(main, 1500)
 
-        assertTrue(Start.listedTexts(main).contains("Buy milk"))
-        assertFalse(Start.listedTexts(main).contains("Call mom"))
+        assertTrue(listed(main) { it == listOf("Buy milk") })
+    }
+
+    /** The main list's task names (its cards may push rows off the screen) once they meet the check, or after three seconds. */
+    private fun listed(main: MainActivity, check: (List<String>) -> Boolean): Boolean {
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        fun names() = host.childFragmentManager.fragments.filterIsInstance<MainFragment>().last()
+            .taskListAdapter.currentList.filterIsInstance<TaskItem>().map { it.name }
+        val end = System.currentTimeMillis() + 3000
+        while (!check(names()) && System.currentTimeMillis() < end) Start.settle(main, 100)
+        return check(names())
     }
 }
