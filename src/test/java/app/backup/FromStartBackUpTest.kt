@@ -65,11 +65,7 @@ class FromStartBackUpTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private inline fun <reified T : Fragment> screen(main: MainActivity): T {
-        idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : Fragment> screen(main: MainActivity): T = Start.screen(main)
 
     /** Settings, then the account and backup row; signs in with the account the sign-in screen hands back. */
     private fun signedIn(): Pair<MainActivity, BackUpRestoreFragment> {

@@ -9,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +80,13 @@ class Start {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             return shadow.nextStartedActivity
+        }
+
+        /** The newest screen of type T in the activity's navigation host, after a frame has run. */
+        inline fun <reified T : Fragment> screen(activity: Activity, host: Int = R.id.fragmentContainerView): T {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val nav = (activity as FragmentActivity).supportFragmentManager.findFragmentById(host) as NavHostFragment
+            return nav.childFragmentManager.fragments.filterIsInstance<T>().last()
         }
 
         /** The texts shown in the task list of the main screen. */

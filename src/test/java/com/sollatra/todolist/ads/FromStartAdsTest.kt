@@ -53,11 +53,7 @@ class FromStartAdsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private inline fun <reified T : Fragment> screen(main: MainActivity): T {
-        idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : Fragment> screen(main: MainActivity): T = Start.screen(main)
 
     private fun addTask(name: String) = (app as ToDoList).toDoListRepository.run {
         isTaskVisible(TaskItem(id = lookupCount, category = findCategory(0)!!, name = name))

@@ -85,11 +85,7 @@ class FromStartDailyRemindersTest {
     private fun start(): MainActivity =
         (Start.launch(Intent(app, MainActivity::class.java)) as MainActivity).also { Start.settle(it, 1000) }
 
-    private inline fun <reified T : Fragment> screen(main: MainActivity): T {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : Fragment> screen(main: MainActivity): T = Start.screen(main)
 
     @Test
     fun aFreshInstallGetsTheDayPlannerEveningAndFirstTasksRemindersAndEachIsPostedWhenItFires() {

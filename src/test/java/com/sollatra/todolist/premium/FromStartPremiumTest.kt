@@ -70,11 +70,7 @@ class FromStartPremiumTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private inline fun <reified T : Fragment> screen(activity: Activity, host: Int): T {
-        idle()
-        val nav = (activity as FragmentActivity).supportFragmentManager.findFragmentById(host) as NavHostFragment
-        return nav.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : Fragment> screen(activity: Activity, host: Int): T = Start.screen(activity, host)
 
     /** Opens the main screen and taps one of its icons; returns the activity that the tap starts. */
     private fun fromHome(icon: (MainFragment) -> View): Activity {

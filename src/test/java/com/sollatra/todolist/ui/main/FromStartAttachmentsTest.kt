@@ -49,11 +49,7 @@ class FromStartAttachmentsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private inline fun <reified T : Fragment> screen(): T {
-        idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : Fragment> screen(): T = Start.screen(main)
 
     private fun file(name: String) = Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) })
 

@@ -64,11 +64,7 @@ class FromStartCalendarTest {
     @Before
     fun freshInstall() = FreshInstall.begin(app)
 
-    private inline fun <reified T : Fragment> screen(): T {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : Fragment> screen(): T = Start.screen(main)
 
     private fun tab(id: Int) {
         main.binding.bottomNavigationView.selectedItemId = id

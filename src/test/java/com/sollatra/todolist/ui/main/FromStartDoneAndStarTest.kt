@@ -74,11 +74,7 @@ class FromStartDoneAndStarTest {
         return ids
     }
 
-    private inline fun <reified T : Fragment> screen(): T {
-        idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : Fragment> screen(): T = Start.screen(main)
 
     private val list get() = main.findViewById<RecyclerView>(R.id.main_recycler)!!
 

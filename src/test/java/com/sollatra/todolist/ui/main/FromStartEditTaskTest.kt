@@ -62,11 +62,7 @@ class FromStartEditTaskTest {
         Start.settle(main, 1000)
     }
 
-    private inline fun <reified T : Fragment> screen(): T {
-        idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : Fragment> screen(): T = Start.screen(main)
 
     /** Taps the row of the task with this name in the main list and returns the editor it opens. */
     private fun open(name: String): TaskAddOldFragment {

@@ -74,11 +74,7 @@ class FromStartWidgetRateAndPermissionsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private inline fun <reified T : Fragment> screen(main: MainActivity): T {
-        idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : Fragment> screen(main: MainActivity): T = Start.screen(main)
 
     private fun openMain(intent: Intent = Intent(app, MainActivity::class.java)): MainActivity =
         (Start.launch(intent) as MainActivity).also { Start.settle(it, 1000) }

@@ -69,11 +69,7 @@ class AddTaskScreensTest {
     /** Runs the main thread for a few frames: with frames on the clock (Start.launch) a pending layout holds back posts. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private inline fun <reified T : Fragment> screen(): T {
-        idle()
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : Fragment> screen(): T = Start.screen(main)
 
     private fun day(date: Date) = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
 
