@@ -164,6 +164,8 @@ class MainActivity : BaseMainActivity() {
             bottomNavigationView.menu.getItem(2).isEnabled = false
             navController =
                 (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).navController
+            // The screens close themselves with the activity's back press, which pops navigation.
+            navController.setOnBackPressedDispatcher(onBackPressedDispatcher)
             bottomNavigationView.setupWithNavController(navController)
             navController.addOnDestinationChangedListener(DestinationChangeListener(this@MainActivity))
             // A failure while scheduling alarms is logged to analytics instead of crashing

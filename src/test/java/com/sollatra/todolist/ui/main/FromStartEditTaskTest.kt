@@ -119,6 +119,13 @@ class FromStartEditTaskTest {
         assertEquals(listOf("Check the price"), saved.subTask.map { it.name })
         assertEquals(day(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time), day(saved.date))
         assertTrue(Start.listedTexts(main).contains("Buy oat milk"))
+        assertReturnedToTheList()
+    }
+
+    /** The editor has closed itself: the main list is the screen on top and MainActivity keeps running. */
+    private fun assertReturnedToTheList() {
+        assertEquals(R.id.mainFragment, main.navController.currentDestination?.id)
+        assertFalse(main.isFinishing)
     }
 
     @Test
@@ -142,6 +149,7 @@ class FromStartEditTaskTest {
         menu(edit, R.id.mark_as_done)
         Start.settle(main, 500)
         assertTrue(repository.getTaskById(id)!!.taskDone)
+        assertReturnedToTheList()
 
         val copyId = repository.getAllTaskItems().single { it.name == "Buy milk ($copy)" }.id
         edit = open("Buy milk ($copy)")
@@ -151,6 +159,7 @@ class FromStartEditTaskTest {
         Start.settle(main, 500)
         assertNull(repository.getTaskById(copyId))
         assertFalse(Start.listedTexts(main).contains("Buy milk ($copy)"))
+        assertReturnedToTheList()
 
         edit = open("Buy milk")
         val chooser = menu(edit, R.id.share)!!
