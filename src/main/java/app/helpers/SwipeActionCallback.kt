@@ -165,6 +165,8 @@ abstract class SwipeActionCallback(
                     // The button set is built from the main screen's callback and its task list
                     val mainFragment = (this as MainSwipeCallback).fragment
                     val data = mainFragment.viewModel.tasksState.value.data ?: emptyList()
+                    // The buttons act on the list as it is when they are tapped (it may have reordered since).
+                    val current = { mainFragment.viewModel.tasksState.value.data ?: emptyList() }
                     // The bounds check guards against a list that shrank since the row was bound.
                     if (viewHolder.bindingAdapterPosition < data.size) {
                         if (data[viewHolder.bindingAdapterPosition] is TaskItem && viewHolder is TaskViewHolder) {
@@ -176,7 +178,7 @@ abstract class SwipeActionCallback(
                                     color = Color.parseColor("#FE3C30"),
                                     onClick = {
 
-                                        ConfirmRemoveLambda(data, mainFragment).invoke(it)
+                                        ConfirmRemoveLambda(current(), mainFragment).invoke(it)
 
                                     }
                                 )
@@ -190,7 +192,7 @@ abstract class SwipeActionCallback(
                                     color = Color.parseColor("#797BFE"),
                                     onClick = {
 
-                                        OpenDatePickerLambda(data, mainFragment).invoke(it)
+                                        OpenDatePickerLambda(current(), mainFragment).invoke(it)
 
                                     }
                                 )
@@ -217,7 +219,7 @@ abstract class SwipeActionCallback(
                                     iconRes = if ((data[viewHolder.bindingAdapterPosition] as TaskItem).isFavorite) R.drawable.ic_star_yellow else R.drawable.ic_star_white,
                                     color = Color.parseColor("#34C1FD"),
                                     onClick = {
-                                        SwipeDeleteLambda(data, mainFragment).invoke(it)
+                                        SwipeDeleteLambda(current(), mainFragment).invoke(it)
                                     }
                                 )
                             )

@@ -10,8 +10,7 @@ class ConfirmRemoveLambda(
     private val fragment: MainFragment
 ) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        // Position indexes the captured list, not the adapter's current list; a stale snapshot may
-        // hold a different item.
+        // Position indexes the list as it is at the tap.
         val item = items[position]
         // Non-task rows such as headers show no dialog.
         if(item is TaskItem) {

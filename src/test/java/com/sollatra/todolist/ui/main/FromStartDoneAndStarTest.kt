@@ -149,35 +149,34 @@ class FromStartDoneAndStarTest {
         assertTrue(repository.getTaskById(mom)!!.taskDone)
     }
 
+    /** Each left-swipe button acts on the task that the swiped row shows, also after the list has reordered. */
     @Test
-    fun aLeftSwipeStarsReschedulesAndDeletesWithItsConfirmation() {
-        val (milk, mom) = start("Buy milk", "Call mom")
+    fun aLeftSwipeReschedulesDeletesWithItsConfirmationAndStarsTheSwipedTask() {
+        val (milk, mom, invoice) = start("Buy milk", "Call mom", "Send the invoice")
 
-        swipeButton("Buy milk", 2)
-        assertTrue(repository.getTaskById(milk)!!.isFavorite)
-        main.binding.bottomNavigationView.selectedItemId = R.id.settingsFragment
-        Start.settle(main, 300)
-        screen<SettingsFragment>().binding!!.starTaskContainer.performClick()
-        Start.settle(main, 500)
-        val starred = screen<StarTasksFragment>()
-        assertEquals(listOf(milk), starred.adapter.currentList.filterIsInstance<TaskItem>().map { it.id })
-        main.onBackPressedDispatcher.onBackPressed()
-        main.binding.bottomNavigationView.selectedItemId = R.id.mainFragment
-        Start.settle(main, 500)
-
-        swipeButton("Call mom", 1)
+        // Rescheduled to tomorrow, the first task moves below the others: "Call mom" takes its row.
+        swipeButton("Buy milk", 1)
         val picker = screen<DatePickerNewFragment>()
         picker.binding.tomorrowChip.performClick()
         picker.binding.doneButton.performClick()
         Start.settle(main, 500)
-        assertEquals(day(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time), day(repository.getTaskById(mom)!!.date))
+        assertEquals(day(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }.time), day(repository.getTaskById(milk)!!.date))
 
         swipeButton("Call mom", 0)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(app.getString(R.string.are_you_sure_remove_product), confirm.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Start.settle(main, 500)
-        assertNull(repository.getTaskById(mom))
+        assertEquals(setOf(milk, invoice), repository.getAllTaskItems().map { it.id }.toSet())
         assertFalse(Start.listedTexts(main).contains("Call mom"))
+
+        swipeButton("Send the invoice", 2)
+        assertEquals(listOf(invoice), repository.getAllTaskItems().filter { it.isFavorite }.map { it.id })
+        main.binding.bottomNavigationView.selectedItemId = R.id.settingsFragment
+        Start.settle(main, 300)
+        screen<SettingsFragment>().binding!!.starTaskContainer.performClick()
+        Start.settle(main, 500)
+        val starred = screen<StarTasksFragment>()
+        assertEquals(listOf(invoice), starred.adapter.currentList.filterIsInstance<TaskItem>().map { it.id })
     }
 }
