@@ -23,6 +23,8 @@ import android.content.Intent
 import com.sollatra.todolist.R
 import com.sollatra.todolist.databinding.ActivityNotificationBinding
 import com.sollatra.todolist.databinding.FeedAdBinding
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -60,51 +62,53 @@ class NotificationActivity : BaseActivity() {
         // The wake lock acquired here is released in onDestroy, only while it is still held.
         WakeLockHelper.acquireWakeLock(this)
 
-        // The sound choice is read once, at creation. A later change to the dialog value does not
-        // switch the sound that is already playing.
-        val selectedSound = viewModel.dialog.value
+        lifecycleScope.launch {
+            // The sound choice is read once, as soon as the stored settings give it. A later change to
+            // the dialog value does not switch the sound that is already playing.
+            val selectedSound = viewModel.dialog.filterNotNull().first()
 
-        // Sound ids without a resource of their own fall back to the default alarm
-        val audioResId =
-            when (selectedSound ?: 201) {
-                202 -> R.raw.alarm_above
-                203 -> R.raw.alarm_bahubali
-                205 -> R.raw.alarm_boat
-                206 -> R.raw.alarm_ceremonial_dance
-                208 -> R.raw.alarm_energetic_rock
-                209 -> R.raw.alarm_ethereal
-                210 -> R.raw.alarm_extreme_danger
-                211 -> R.raw.alarm_fresh_time
-                212 -> R.raw.alarm_funny
-                213 -> R.raw.alarm_megaepic
-                216 -> R.raw.alarm_viking
-                else -> R.raw.alarm_automatic
-            }
+            // Sound ids without a resource of their own fall back to the default alarm
+            val audioResId =
+                when (selectedSound) {
+                    202 -> R.raw.alarm_above
+                    203 -> R.raw.alarm_bahubali
+                    205 -> R.raw.alarm_boat
+                    206 -> R.raw.alarm_ceremonial_dance
+                    208 -> R.raw.alarm_energetic_rock
+                    209 -> R.raw.alarm_ethereal
+                    210 -> R.raw.alarm_extreme_danger
+                    211 -> R.raw.alarm_fresh_time
+                    212 -> R.raw.alarm_funny
+                    213 -> R.raw.alarm_megaepic
+                    216 -> R.raw.alarm_viking
+                    else -> R.raw.alarm_automatic
+                }
 
-        val uri = Uri.Builder()
-            .scheme("android.resource")
-            .authority(packageName)
-            .appendPath(audioResId.toString())
-            .build()
-        mediaPlayer?.setAudioAttributes(
-            AudioAttributes.Builder()
-                .setContentType(AudioAttributes.USAGE_ALARM)
-                .setUsage(AudioAttributes.USAGE_ALARM)
+            val uri = Uri.Builder()
+                .scheme("android.resource")
+                .authority(packageName)
+                .appendPath(audioResId.toString())
                 .build()
-        )
-        // Holds a partial wake lock while playing, so the CPU keeps running the looping alarm with
-        // the screen off. This requires the WAKE_LOCK permission.
-        mediaPlayer?.setWakeMode(
-            this.applicationContext,
-            PowerManager.PARTIAL_WAKE_LOCK
-        )
-        mediaPlayer?.isLooping = true
-        // setDataSource, prepare and start must run in this order, or MediaPlayer throws
-        // IllegalStateException. prepare() is synchronous and loads the resource on the main
-        // thread before playback begins.
-        mediaPlayer?.setDataSource(this, uri)
-        mediaPlayer?.prepare()
-        mediaPlayer?.start()
+            mediaPlayer?.setAudioAttributes(
+                AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.USAGE_ALARM)
+                    .setUsage(AudioAttributes.USAGE_ALARM)
+                    .build()
+            )
+            // Holds a partial wake lock while playing, so the CPU keeps running the looping alarm with
+            // the screen off. This requires the WAKE_LOCK permission.
+            mediaPlayer?.setWakeMode(
+                this@NotificationActivity.applicationContext,
+                PowerManager.PARTIAL_WAKE_LOCK
+            )
+            mediaPlayer?.isLooping = true
+            // setDataSource, prepare and start must run in this order, or MediaPlayer throws
+            // IllegalStateException. prepare() is synchronous and loads the resource on the main
+            // thread before playback begins.
+            mediaPlayer?.setDataSource(this@NotificationActivity, uri)
+            mediaPlayer?.prepare()
+            mediaPlayer?.start()
+        }
 
         /**
          * Transparent status bar, black navigation bar

@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.media.MediaPlayer
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -17,6 +18,7 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.databinding.FragmentNotificationAndReminderBinding
+import com.sollatra.todolist.notification.NotificationActivity
 import com.sollatra.todolist.domain.enums.RingtoneNames
 import com.sollatra.todolist.premium.ui.PremiumActivity
 import com.sollatra.todolist.service.ForegroundService
@@ -35,6 +37,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import support.FreshInstall
 
 /** The notification and reminder settings from the start (settings tab): each is kept and takes effect; ringtones. */
@@ -178,5 +183,13 @@ class FromStartRemindersTest {
         assertEquals(notification.key, kept.notificationRingTone.settingsSummary!!.text.toString())
         assertEquals(alarm.key, kept.alarmRingTone.settingsSummary!!.text.toString())
         assertEquals(other.key, kept.reminderRingTone.settingsSummary!!.text.toString())
+
+        // A task's alarm screen plays the chosen alarm sound.
+        val screen = Start.launch(Intent(app, NotificationActivity::class.java)) as NotificationActivity
+        Start.settle(screen, 500)
+        val playing = shadowOf(ReflectionHelpers.getField<MediaPlayer>(screen, "mediaPlayer"))
+        assertEquals(ShadowMediaPlayer.State.STARTED, playing.state)
+        val sound = app.resources.getIdentifier(alarm.sourceName, "raw", app.packageName)
+        assertEquals(DataSource.toDataSource("android.resource://${app.packageName}/$sound"), playing.dataSource)
     }
 }
