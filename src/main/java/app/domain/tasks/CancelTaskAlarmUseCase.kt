@@ -9,9 +9,6 @@ import com.sollatra.todolist.domain.enums.WEEKDAYS
 import com.sollatra.todolist.domain.enums.prepareTemplateCalendar
 import com.sollatra.todolist.domain.models.TaskItem
 import com.sollatra.todolist.notification.AlarmReceiver
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import java.util.Calendar
 
 /**
@@ -52,8 +49,9 @@ class CancelTaskAlarmUseCase(private val repository: AppRepository, private val 
 
         val repeatToggleTemp = repeat.isRepeatSet
 
-        // Runs off the caller's thread; invoke returns before any alarm is cancelled.
-        CoroutineScope(Dispatchers.Default).launch {
+        // Runs on the caller's thread: every alarm is cancelled when invoke returns, so an alarm
+        // set after it stays.
+        run {
             if (templateRepeatToggleTemp) {
                 // Covers five occurrences of each chosen weekday, each built by
                 // prepareTemplateCalendar with offset i.

@@ -1,6 +1,7 @@
 package com.sollatra.todolist
 
 import android.Manifest
+import android.app.AlarmManager
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -8,6 +9,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
 import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShownKey
+import com.sollatra.todolist.domain.models.Remind
+import com.sollatra.todolist.domain.models.TaskItem
 import com.sollatra.todolist.ui.main.MainActivity
 import com.sollatra.todolist.ui.onBoarding.OnBoardingActivity
 import com.sollatra.todolist.ui.splash.ToDoListScreen
@@ -20,6 +23,8 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import support.FreshInstall
+import java.util.Date
 
 /**
  * The program's start as the launcher drives it: the manifest's application with its own graph, the splash, onboarding
@@ -80,5 +85,30 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(tab, main.navController.currentDestination!!.id)
         }
+    }
+
+    /** Each start sets every future task's reminder alarm again (it cancels each task's alarms before setting them). */
+    @Test
+    fun eachStartSetsTheReminderAlarmOfEveryFutureTask() {
+        val repository = (app as ToDoList).toDoListRepository
+        val tasks = (1..8).map { hours ->
+            TaskItem(
+                id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = "Task $hours",
+                date = Date(System.currentTimeMillis() + hours * 3_600_000L), isTimeSet = true, remind = Remind(arrayListOf(0), 1, false, true)
+            ).also { repository.isTaskVisible(it) }
+        }
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)!!)
+        finishOnBoarding()
+        repeat(3) {
+            val splash = Start.launch(launcherIntent())
+            val main = Start.launch(Start.settle(splash)!!)
+            Start.settle(main, 1000)
+            for (task in tasks) {
+                val set = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getIntExtra("todoItemId", -1) == task.id }
+                assertEquals(task.name, listOf(task.date.time), set.map { it.triggerAtTime })
+            }
+            main.finish()
+        }
+        FreshInstall.end(app)
     }
 }
