@@ -31,6 +31,7 @@ import com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -246,5 +247,11 @@ class FromStartCategoriesAndStatisticsTest {
             Thread.sleep(20)
         }
         assertTrue(stored.length() > 0)
+
+        // On the next start the kept photo shows, not the empty-user picture.
+        val next = openTab(R.id.myStatisticsFragment)
+        settle(next, 1000)
+        val image = screen<MyStatisticsFragment>(next).binding.userImage.drawable
+        assertNotEquals(R.drawable.ic_user_image_empty, shadowOf(image).createdFromResId)
     }
 }
