@@ -9,15 +9,18 @@ import com.sollatra.todolist.R
 import com.sollatra.todolist.premium.ui.premiumFragment.PremiumFragmentNew
 import app.billing3.OfferPeriod
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 
 class PremiumOnCreatedCollector11(private val fragment: PremiumFragmentNew) {
     suspend operator fun invoke() {
         // Collection restarts on every STARTED and is cancelled on STOPPED, so the highlighted
-        // card is redrawn each time the view becomes visible again.
+        // card is redrawn each time the view becomes visible again. It runs again when the
+        // products arrive, so the trial and billing lines follow the first selected offer.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             class PremiumTrialStateCollector(private val fragment: PremiumFragmentNew) {
                 suspend fun run() {
-                    fragment.premiumViewModel.selectedOffer.collect(PremiumOfferCardsFlowCollector(fragment))
+                    combine(fragment.premiumViewModel.selectedOffer, fragment.premiumViewModel.products) { offer, _ -> offer }
+                        .collect(PremiumOfferCardsFlowCollector(fragment))
                 }
 
                 inner class PremiumOfferCardsFlowCollector(private val fragment: PremiumFragmentNew) : FlowCollector<OfferPeriod> {

@@ -95,6 +95,9 @@ class FromStartPremiumTest {
         assertEquals("$11.99", paywall.yearCard.priceText!!.text.toString())
         assertEquals("$1.99", paywall.monthCard.priceText!!.text.toString())
         assertEquals("$29.99", paywall.lifeTimeCard.priceText!!.text.toString())
+        // The selected annual offer's trial and billing lines show as it opens.
+        assertEquals(View.VISIBLE, paywall.freeTrialPeriod.visibility)
+        assertEquals(app.getString(R.string.free_trial_cancel_anytime, 7, "$11.99"), paywall.recurringBilling.text.toString())
 
         paywall.upgradePremiumCard.performClick()
         Start.settle(premium, 500)
@@ -162,12 +165,11 @@ class FromStartPremiumTest {
         val premium = Start.launch(next)
         Start.settle(premium, 1500)
         val paywall = paywall(premium)
-        // The annual offer carries the store's seven-day trial (the card's line follows the user's choice).
+        // The card's line follows the user's choice: the monthly offer has no trial.
         paywall.monthCard.premiumOfferCard!!.performClick()
-        paywall.yearCard.premiumOfferCard!!.performClick()
         Start.settle(premium, 300)
-        assertEquals(View.VISIBLE, paywall.freeTrialPeriod.visibility)
-        assertEquals(app.getString(R.string.free_trial_cancel_anytime, 7, "$11.99"), paywall.recurringBilling.text.toString())
+        assertEquals(View.GONE, paywall.freeTrialPeriod.visibility)
+        assertEquals(app.getString(R.string.recurring_billing), paywall.recurringBilling.text.toString())
     }
 
     @Test
