@@ -28,10 +28,10 @@ class Widget2ConfigActivity : BaseActivity() {
     private lateinit var binding: ActivityWidget2ConfigBinding
     val viewModel: Widget2ConfigViewModel by viewModels()
     /**
-     * Read once; later changes to the premium flow are not seen by this screen.
+     * The stored premium status, read once; later changes to it are not seen by this screen.
      */
     val isPremiumLazy = lazy {
-        viewModel.isPremium.value
+        runBlocking { viewModel.settingsStore.getPremiumStatus().first() }
     }
     private val isPremium: Boolean by isPremiumLazy
     val analyticsLazy = lazy {

@@ -3,6 +3,7 @@ package com.sollatra.todolist.premium
 import android.app.Activity
 import android.app.Application
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -29,6 +30,7 @@ import com.sollatra.todolist.ui.main.MainActivity
 import com.sollatra.todolist.ui.main.MainFragment.MainFragment
 import com.sollatra.todolist.ui.main.TaskAddNew.TaskAddDialogFragment.TaskAddDialogFragment
 import com.sollatra.todolist.widget.Widget2ConfigActivity
+import com.sollatra.todolist.widget.WidgetProvider2
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +43,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -173,12 +176,25 @@ class FromStartPremiumTest {
     }
 
     @Test
-    fun widgetTwoConfigSendsAFreeUserToThePremiumScreen() {
+    fun widgetTwoConfigSendsAFreeUserToThePremiumScreenAndAddsTheWidgetForAPremiumUser() {
+        // The launcher binds the widget's id, then opens its configure screen.
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(7, ComponentName(app, WidgetProvider2::class.java))
         val configure = Intent(app, Widget2ConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
         val free = Start.launch(configure) as Widget2ConfigActivity
         Start.settle(free, 500)
         free.getBinding().themeButton.performClick()
         assertEquals(PremiumActivity::class.java.name, Start.settle(free, 300)!!.component!!.className)
+
+        // A purchase made before (the store's answer, saved by the app's check) counts on a cold start of the screen.
+        Purchases.setTestPurchase("premium_annual", "premium")
+        (app as ToDoList).billingRepository.refresh()
+        val end = System.currentTimeMillis() + 3000
+        while (!app.premiumNow() && System.currentTimeMillis() < end) idle()
+        val premium = Start.launch(configure) as Widget2ConfigActivity
+        premium.getBinding().themeButton.performClick()
+        assertNull(Start.settle(premium, 300))
+        assertEquals(Activity.RESULT_OK, shadowOf(premium).resultCode)
+        assertTrue(premium.isFinishing)
     }
 
     private fun ToDoList.premiumNow(): Boolean {
