@@ -5,6 +5,8 @@ import android.app.AlarmManager
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.datasource.mainDataStore
@@ -67,6 +69,22 @@ class StartTest {
         Start.settle(main, 1000)
         assertEquals(R.id.mainFragment, main.navController.currentDestination!!.id)
         assertNotNull(main.findViewById<android.view.View>(R.id.main_recycler))
+    }
+
+    @Test
+    fun onboardingNextWalksTheFourPagesAndTheLastOffersGetStartedInPlaceOfSkipAndNext() {
+        val onBoarding = Start.launch(Start.settle(Start.launch(launcherIntent()))!!) as OnBoardingActivity
+        Start.settle(onBoarding, 300)
+        val binding = onBoarding.binding
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(binding.tvSkip, binding.btnNext, binding.btnGetStarted).map { it.visibility })
+        repeat(3) {
+            binding.btnNext.performClick()
+            Start.settle(onBoarding, 300)
+        }
+        assertEquals(3, binding.viewPagerOnBoarding.currentItem)
+        val lastPage = onBoarding.supportFragmentManager.findFragmentByTag("f3")!!.requireView()
+        assertEquals(app.getString(R.string.onboarding_fourth_title), lastPage.findViewById<TextView>(R.id.onboarding_title)!!.text.toString())
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(binding.tvSkip, binding.btnNext, binding.btnGetStarted).map { it.visibility })
     }
 
     @Test
