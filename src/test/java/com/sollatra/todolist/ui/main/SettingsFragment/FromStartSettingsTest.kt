@@ -7,15 +7,19 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
-import com.sollatra.todolist.databinding.FragmentSettingsBinding
 import com.sollatra.todolist.premium.ui.PremiumActivity
+import com.sollatra.todolist.ui.components.ToDoListSettingsItem
 import com.sollatra.todolist.ui.main.MainActivity
 import com.sollatra.todolist.ui.themes.ThemeSelectionActivity
 import java.time.Duration
@@ -37,9 +41,12 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import support.FreshInstall
 
-/** The settings tab from the start: each row opens what it names, and its switches are kept. */
+/**
+ * The settings tab from the start, at the start command's size: each row is found by its title as a user finds it,
+ * scrolled to, and opens what it names; its switches are kept.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1000dp")
+@Config(qualifiers = "w360dp-h640dp")
 class FromStartSettingsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val repository get() = (app as ToDoList).toDoListRepository
@@ -70,6 +77,31 @@ class FromStartSettingsTest {
         (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<SettingsFragment>().last().binding!!
 
+    /**
+     * The row of the settings tab that shows this title, scrolled into the window as a user scrolls to it: it is
+     * shown, has its icon, and lies inside the window.
+     */
+    private fun row(main: MainActivity, title: String): View {
+        val root = settings(main).root
+        val rows = mutableListOf<ToDoListSettingsItem>()
+        fun walk(view: View) {
+            if (view is ToDoListSettingsItem && view.settingsTitle!!.text.toString() == title) rows.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        val row = rows.single()
+        assertTrue("$title is shown", row.isShown)
+        assertTrue("$title has its icon", row.settingsImage!!.drawable != null && row.settingsImage!!.width > 0)
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        Start.settle(main, 100)
+        val place = Rect()
+        assertTrue("$title can be scrolled into the window", row.getGlobalVisibleRect(place) && place.height() == row.height)
+        return row
+    }
+
+    /** Taps the row that shows this title. */
+    private fun tap(main: MainActivity, title: String) = row(main, title).performClick()
+
     @Test
     fun eachRowOpensWhatItNames() {
         // A mail app is installed, for the feedback row.
@@ -79,40 +111,55 @@ class FromStartSettingsTest {
             IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto"); addCategory(Intent.CATEGORY_DEFAULT) }
         )
         val main = openSettings()
-        val screens = listOf<(FragmentSettingsBinding) -> View>(
-            { it.starTaskContainer }, { it.categoryContainer }, { it.helpUsTranslateContainer }, { it.widgetContainer },
-            { it.accountSyncContainer }, { it.notificationReminderContainer }
+        val screens = listOf(
+            "Starred tasks", "Manage categories", "Help us translate", "Widgets", "Backup and restore",
+            "Notifications and reminders"
         ).zip(
             listOf(
                 R.id.starTasksFragment, R.id.manageCategoriesFragment2, R.id.helpUsTranslateFragment, R.id.widgetAddFragment,
                 R.id.backUpRestoreFragment, R.id.notificationAndReminderFragment
             )
         )
-        for ((row, destination) in screens) {
-            row(settings(main)).performClick()
+        for ((title, destination) in screens) {
+            tap(main, title)
             Start.settle(main, 300)
             assertEquals(destination, main.navController.currentDestination!!.id)
             main.navController.popBackStack()
             Start.settle(main, 300)
         }
 
-        fun started(row: (FragmentSettingsBinding) -> View): Intent {
-            row(settings(main)).performClick()
+        fun started(title: String): Intent {
+            tap(main, title)
             return Start.settle(main, 300)!!
         }
-        assertEquals(View.VISIBLE, settings(main).upgradeToProContainer.visibility)
-        assertEquals(PremiumActivity::class.java.name, started { it.upgradeToProContainer }.component!!.className)
-        assertEquals(ThemeSelectionActivity::class.java.name, started { it.themeContainer }.component!!.className)
-        assertEquals("market://details?id=${app.packageName}", started { it.rateUsContainer }.dataString)
-        val share = started { it.shareAppContainer }
+        // The upgrade row is shown to a free user, says what it does and has room to be tapped.
+        val upgrade = settings(main).upgradeToProContainer
+        assertTrue(upgrade.isShown && upgrade.height > 0)
+        settings(main).root.findViewById<NestedScrollView>(R.id.settings_scroll)!!.scrollTo(0, 0)
+        Start.settle(main, 100)
+        assertTrue(upgrade.getGlobalVisibleRect(Rect()))
+        assertEquals(listOf("Upgrade to Premium"), texts(upgrade))
+        upgrade.performClick()
+        assertEquals(PremiumActivity::class.java.name, Start.settle(main, 300)!!.component!!.className)
+        assertEquals(ThemeSelectionActivity::class.java.name, started("Theme").component!!.className)
+        assertEquals("market://details?id=${app.packageName}", started("Rate us").dataString)
+        val share = started("Share the app")
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val shared = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=com.sollatra.todolist"))
-        assertEquals(app.getString(R.string.privacy_policy_url), started { it.privacyPolicyContainer }.dataString)
-        val mail = started { it.feedbackContainer }
+        assertEquals(app.getString(R.string.privacy_policy_url), started("Privacy policy").dataString)
+        val mail = started("Send feedback")
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(listOf("feedback@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        // The last row can be scrolled to.
+        row(main, "Version 1.5.6")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -120,7 +167,7 @@ class FromStartSettingsTest {
         val main = openSettings()
         val sound = settings(main).taskCompletionToneContainer.settingsSwitch!!
         assertTrue(sound.isChecked)
-        settings(main).taskCompletionToneContainer.performClick()
+        tap(main, "Sound when a task is done")
         Start.settle(main, 300)
         assertFalse(onIo { repository.getPremiumFlag().first() })
 
@@ -148,7 +195,7 @@ class FromStartSettingsTest {
     @Test
     fun calendarSyncAsksForTheCalendarPermission() {
         val main = openSettings()
-        val row = settings(main).syncSystemCalendarContainer
+        val row = row(main, "Sync with phone calendar") as ToDoListSettingsItem
         assertFalse(row.settingsSwitch!!.isChecked)
 
         row.performClick()
