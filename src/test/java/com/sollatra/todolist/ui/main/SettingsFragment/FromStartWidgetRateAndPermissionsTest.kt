@@ -174,10 +174,10 @@ class FromStartWidgetRateAndPermissionsTest {
         val manager = AppWidgetManager.getInstance(app)
         shadowOf(manager).setRequestPinAppWidgetSupported(true)
         val (main, settings) = settingsTab()
-        settings.binding!!.widgetContainer.performClick()
+        tapTarget(settings.requireView(), "Widgets").performClick()
         Start.settle(main, 300)
         val howTo = screen<WidgetAddFragment>(main)
-        howTo.requireView().findViewById<View>(R.id.btnAddWidget1)!!.performClick()
+        tapTarget(howTo.requireView(), "Add to home screen").performClick()
         idle()
         assertEquals(1, manager.getAppWidgetIds(ComponentName(app, WidgetProvider1::class.java)).size)
     }
@@ -201,14 +201,14 @@ class FromStartWidgetRateAndPermissionsTest {
         installMailApp()
         val (main, settings) = settingsTab()
         clearStarted()
-        settings.binding!!.rateUsContainer.performClick()
+        tapTarget(settings.requireView(), "Rate us").performClick()
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${app.packageName}", store.dataString)
 
-        settings.binding!!.helpUsTranslateContainer.performClick()
+        tapTarget(settings.requireView(), "Help us translate").performClick()
         Start.settle(main, 300)
-        screen<HelpUsTranslateFragment>(main).binding!!.helpButton.performClick()
+        tapTarget(screen<HelpUsTranslateFragment>(main).requireView(), "Help translate").performClick()
         val mail = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(app.resources.getStringArray(R.array.mail_array).toList(), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
@@ -273,23 +273,37 @@ class FromStartWidgetRateAndPermissionsTest {
 
     // ---- permissions ----
 
+    /** The shown row or button under root that a user taps to reach this text: the nearest one that answers a tap. */
+    private fun tapTarget(root: View, text: String): View {
+        val found = mutableListOf<View>()
+        fun walk(view: View) {
+            if (view is android.widget.TextView && view.isShown && view.text.toString() == text) found.add(view)
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        var view: View = found.single()
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        return view
+    }
+
     @Test
     fun thePermissionSheetShowsEachPermissionAndOpensItsRequestOrSetting() {
         ShadowSettings.setCanDrawOverlays(false)
         val (main, settings) = settingsTab()
-        settings.binding!!.notificationReminderContainer.performClick()
+        tapTarget(settings.requireView(), "Notifications and reminders").performClick()
         Start.settle(main, 300)
-        screen<NotificationAndReminderFragment>(main).binding!!.taskReminderNotWorks.performClick()
+        tapTarget(screen<NotificationAndReminderFragment>(main).requireView(), "Reminders not working?").performClick()
         Start.settle(main, 300)
         val sheet = screen<NotificationPermissionsDialogFragment>(main)
         clearStarted()
         val rows = sheet.binding!!
 
-        rows.notificationPermission.performClick()
+        // Each permission is a row that says what it allows.
+        tapTarget(rows.root, "Allow notifications").performClick()
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
-        rows.ignoreBatteryOptimization.performClick()
+        tapTarget(rows.root, "Turn off battery optimisation").performClick()
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
-        rows.displayOverOtherApps.performClick()
+        tapTarget(rows.root, "Display over other apps").performClick()
         val overlay = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.action)
         assertEquals("package:${app.packageName}", overlay.dataString)
