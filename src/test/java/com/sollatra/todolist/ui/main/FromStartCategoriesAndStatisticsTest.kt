@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
@@ -74,10 +73,7 @@ class FromStartCategoriesAndStatisticsTest {
 
     private fun settle(activity: Activity, millis: Long = 500) = Start.settle(activity, millis)
 
-    private inline fun <reified T : Fragment> screen(main: MainActivity): T {
-        val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        return host.childFragmentManager.fragments.filterIsInstance<T>().last()
-    }
+    private inline fun <reified T : Fragment> screen(main: MainActivity): T = Start.screen(main)
 
     /** Starts the main screen and taps a tab of its bottom bar. */
     private fun openTab(tab: Int): MainActivity {

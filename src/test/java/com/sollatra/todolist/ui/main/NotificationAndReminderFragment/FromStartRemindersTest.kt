@@ -11,7 +11,6 @@ import android.media.MediaPlayer
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.ui.adapters.RingtoneAdapter
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
@@ -72,9 +71,7 @@ class FromStartRemindersTest {
         return screen<NotificationAndReminderFragment>(main).binding!!
     }
 
-    private inline fun <reified T : Fragment> screen(main: MainActivity): T =
-        (main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
-            .childFragmentManager.fragments.filterIsInstance<T>().last()
+    private inline fun <reified T : Fragment> screen(main: MainActivity): T = Start.screen(main)
 
     /** The daily reminders the main screen sets on each start (the evening and the morning one). */
     private fun dailyAlarms() = alarms.scheduledAlarms.mapNotNull { shadowOf(it.operation).savedIntent.action }
