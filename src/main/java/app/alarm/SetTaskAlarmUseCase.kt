@@ -96,7 +96,7 @@ class SetTaskAlarmUseCase(
                                 val repetitionTime = calendar.timeInMillis
                                 // Request code derived from the alarm time and the task id
                                 val repetitionRequestCode =
-                                    (repetitionTime / 100000).toInt() + item.id / 1000
+                                    (repetitionTime / 100000).toInt() + item.id
                                 intent.putExtra(
                                     "requestCode",
                                     repetitionRequestCode
@@ -169,7 +169,7 @@ class SetTaskAlarmUseCase(
                                 // 1,700,000,000,000 ms gives 16,998,200 + 30.
                                 val repetitionRequestCode =
                                     (timeInMillis / 100000).toInt() + remindTimeItem
-                                val finalRequestCode = repetitionRequestCode + (item.id / 1000)
+                                val finalRequestCode = repetitionRequestCode + item.id
                                 intent.putExtra(
                                     "requestCode",
                                     finalRequestCode
@@ -208,7 +208,7 @@ class SetTaskAlarmUseCase(
                                 itemDateCal.timeInMillis - remindTimeItem * 60 * 1000
                             val repetitionRequestCode =
                                 (timeInMillis / 100000).toInt() + remindTimeItem
-                            val finalRequestCode = repetitionRequestCode + (item.id / 1000)
+                            val finalRequestCode = repetitionRequestCode + item.id
                             intent.putExtra(
                                 "requestCode",
                                 finalRequestCode

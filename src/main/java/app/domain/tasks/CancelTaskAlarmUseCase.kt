@@ -70,11 +70,9 @@ class CancelTaskAlarmUseCase(private val repository: AppRepository, private val 
                                             calendar.set(Calendar.HOUR_OF_DAY, time.hour)
                                             calendar.set(Calendar.MINUTE, time.minute)
                                             // Request code is the alarm time in units of 100
-                                            // seconds plus the task id divided by 1000, so alarms
-                                            // less than 100 seconds apart with the same id share a
-                                            // code.
+                                            // seconds plus the task id.
                                             val calendarId =
-                                                (calendar.timeInMillis / 100000).toInt() + (todoItemId / 1000)
+                                                (calendar.timeInMillis / 100000).toInt() + todoItemId
                                             val pendingIntent = FragmentUtils.createPendingIntent(
                                                 context, calendarId, intent
                                             )
@@ -99,7 +97,7 @@ class CancelTaskAlarmUseCase(private val repository: AppRepository, private val 
                             // subtracts 600000 ms, and the offset itself is added so offsets in
                             // the same 100-second bucket still differ.
                             val calendarId =
-                                ((calendar.timeInMillis - (remind * 60 * 1000)) / 100000).toInt() + remind + (todoItemId / 1000)
+                                ((calendar.timeInMillis - (remind * 60 * 1000)) / 100000).toInt() + remind + todoItemId
                             val pendingIntent = FragmentUtils.createPendingIntent(
                                 context, calendarId, intent
                             )
@@ -115,7 +113,7 @@ class CancelTaskAlarmUseCase(private val repository: AppRepository, private val 
                         val calendar = Calendar.getInstance().apply { time = dateTemp }
                         remindTimesTemp.forEach { remind ->
                             val calendarId =
-                                ((calendar.timeInMillis - (remind * 60 * 1000)) / 100000).toInt() + remind + (todoItemId / 1000)
+                                ((calendar.timeInMillis - (remind * 60 * 1000)) / 100000).toInt() + remind + todoItemId
                             val pendingIntent = FragmentUtils.createPendingIntent(
                                 context, calendarId, intent
                             )
