@@ -136,19 +136,19 @@ class TaskNotificationUseCase(private val context: Context,
         }
 
         // From API 31 every PendingIntent must declare whether it is mutable, so FLAG_IMMUTABLE is
-        // added there. Request code 0 means every task shares this PendingIntent, and
-        // FLAG_UPDATE_CURRENT replaces its extras with the latest task.
+        // added there. Using task.id as the request code keeps one PendingIntent per task, so
+        // FLAG_UPDATE_CURRENT only refreshes the extras of the same task.
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 context,
-                0,
+                task.id,
                 notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             PendingIntent.getActivity(
                 context,
-                0,
+                task.id,
                 notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
@@ -181,11 +181,11 @@ class TaskNotificationUseCase(private val context: Context,
                 action = "MARK_AS_DONE_ACTION"
                 putExtra("theTaskId", task.id)
             }
-            // The fixed request code 3333 makes every task share one done PendingIntent.
-            // FLAG_UPDATE_CURRENT rewrites its task id each time a new notification is shown.
+            // Using task.id as the request code keeps one done PendingIntent per task, so one
+            // task's done action cannot overwrite another's.
             val donePendingIntent = PendingIntent.getBroadcast(
                 doneContext,
-                3333,
+                task.id,
                 doneIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
