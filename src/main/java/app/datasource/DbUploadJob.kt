@@ -15,17 +15,21 @@ class DbUploadJob(
 
     suspend operator fun invoke() {
         val task = storage.uploadFile(path)
+        if (task == null) {
+            producerScope.trySend(false)
+            producerScope.close()
+        }
 
-        // A null task attaches no listeners, and nothing is sent.
         task?.addOnFailureListener {
             producerScope.trySend(false)
+            producerScope.close()
         }?.addOnSuccessListener { snapshot ->
             producerScope.trySend(true)
             producerScope.close()
             Log.d("Success", "The db is successfully uploaded ${snapshot}")
         }
-        // Suspends until the channel closes. Only the success listener closes it, so after a
-        // failure the scope stays open until the collector cancels.
+        // Suspends until the channel closes. Both the success and failure listeners close it
+        // once the result is sent.
         producerScope.awaitClose { }
     }
 }
