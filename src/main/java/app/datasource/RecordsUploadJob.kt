@@ -12,15 +12,21 @@ class RecordsUploadJob(
     suspend operator fun invoke() {
         // A null task attaches no listeners.
         val task = storage.uploadRecordBackup()
+        if (task == null) {
+            producerScope.trySend(false)
+            producerScope.close()
+        }
 
         task?.addOnFailureListener {
             producerScope.trySend(false)
+            producerScope.close()
         }?.addOnSuccessListener { task2 ->
             Log.d("Success", "The records is successfully uploaded ${task2}")
             producerScope.trySend(true)
+            producerScope.close()
         }
-        // Returns only when the collector cancels or the scope is closed elsewhere. Neither
-        // listener here closes it.
+        // Returns when the collector cancels or the scope is closed. Each listener closes it
+        // after sending its result.
         producerScope.awaitClose {  }
     }
 }
