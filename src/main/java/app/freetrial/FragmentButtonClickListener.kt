@@ -65,11 +65,17 @@ class FragmentButtonClickListener (obj: Any, type: Int) : android.view.View.OnCl
                 data =
                     android.net.Uri.parse("package:" + dialogInstance.requireContext().packageName)
             }
-            // Starting the battery optimization settings screen can fail on some devices, so the
-            // error is only printed.
+            // Starting the battery optimization settings screen can fail on some devices; when no
+            // screen handles the package URI it is opened without it, and other errors are only printed.
             try {
                 val starterIntent = intent
                 dialogInstance.requireContext().startActivity(starterIntent)
+            } catch (e: android.content.ActivityNotFoundException) {
+                try {
+                    dialogInstance.requireContext().startActivity(intent.setData(null))
+                } catch (e2: Exception) {
+                    e2.printStackTrace()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
