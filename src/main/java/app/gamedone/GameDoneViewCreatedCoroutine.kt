@@ -17,6 +17,7 @@ suspend fun GameDoneFragment.collectGameDoneAds() {
         viewModel.uiState.collect { nativeAd ->
             Log.d("tododebug", "onViewCreated: nativeAd collect done it: $nativeAd")
             nativeAd?.let {
+                binding!!.adContainer.removeAllViews()
                 val inflater = LayoutInflater.from(requireContext())
                 // Inflates and attaches to the container; _binding is non-null only between view
                 // creation and destruction, otherwise this throws.
