@@ -16,7 +16,7 @@ class BitmapResizer(context: Context) {
             // Scales by the shorter side, so a 2000x1000 image on a 1080 px screen gets factor
             // 1000/810, about 1.23, becoming about 1620x810.
             val scaleFactor = if (bitmap.width > maxSize) {
-                (if (bitmap.width > bitmap.height) bitmap.height else bitmap.width) / maxSize
+                ((if (bitmap.width > bitmap.height) bitmap.height else bitmap.width) / maxSize).coerceAtLeast(1f)
             } else {
                 1f
             }
