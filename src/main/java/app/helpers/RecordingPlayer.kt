@@ -40,7 +40,9 @@ object RecordingPlayer {
         val recordFilePath =
             context.filesDir.toString() + "/record/" + itemId + "_" + index + ".3gp"
         Log.d("erenatt", "editnewfr path: $recordFilePath ")
-        // A new player for every call; the one held before is replaced without being released.
+        // A new player for every call; the one held before and its progress updates are released first.
+        progressHandler.removeCallbacksAndMessages(null)
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setDataSource(recordFilePath)
         try {
