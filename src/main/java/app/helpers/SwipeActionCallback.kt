@@ -107,8 +107,9 @@ abstract class SwipeActionCallback(
             // Cached button sets are dropped so every row rebuilds its buttons, with fresh bounds,
             // on the next draw.
             actionsByPosition.clear()
-            // The swipe threshold grows with the button count: 3 buttons give 3 * 0.5 * 150 = 225.
-            swipeOffset = actions!!.size * 0.5f * revealWidth
+            // The swipe threshold grows with the button count, as a fraction of the row width: 3
+            // buttons on a 1000 px row give 3 * 0.5 * 150 / 1000 = 0.225.
+            swipeOffset = actions!!.size * 0.5f * revealWidth / viewHolder.itemView.width
             recoverQueuedItems()
 
         }
