@@ -21,10 +21,9 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // An empty field schedules no query update. The last query set by a debounce task stays in
-        // place.
+        // An empty field also schedules a query update, so the empty query replaces the last one.
         boolean characterLength = String.valueOf(editable).length() > 0;
-        if (characterLength) {
+        if (editable != null) {
 
             int position = MainFragment.DEFAULT_POSITION;
             MainFragmentViewModel model = fragment.getViewModel();
@@ -42,9 +41,9 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Android calls this before afterTextChanged, so onSearchTextChanged runs before the new
-        // search is scheduled. Empty text skips it.
+        // search is scheduled. Empty text runs it too.
         boolean characterLength = String.valueOf(charSequence).length() > 0;
-        if (characterLength) {
+        if (charSequence != null) {
             int position = MainFragment.DEFAULT_POSITION;
             fragment.getViewModel().onSearchTextChanged();
         }
