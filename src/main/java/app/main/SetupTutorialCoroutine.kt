@@ -23,9 +23,10 @@ suspend fun MainFragment.setupTutorialCoroutine(
             // The first TaskItem is the tutorial target; -1 means the list holds no task yet.
             val categoryListIndex = adapter.currentList.indexOfFirst { it is TaskItem }
             val hasCategoryBeenAdded = categoryListIndex != -1
-            // Only an insert starting exactly at the first task triggers the tutorial, ignoring
+            // Only an insert whose range covers the first task triggers the tutorial, ignoring
             // inserts further down.
-            if (hasCategoryBeenAdded && positionStart == categoryListIndex && itemCount > 0) {
+            if (hasCategoryBeenAdded && positionStart <= categoryListIndex &&
+                categoryListIndex < positionStart + itemCount && itemCount > 0) {
                 // Wait for the first task to be laid out before attaching the tutorial to it
                 binding!!.mainRecycler.post {
                     val viewHolder =
