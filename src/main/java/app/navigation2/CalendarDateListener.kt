@@ -38,6 +38,7 @@ class CalendarDateListener(private val fragment: DatePickerNewFragment) :
             currentCalendar.set(Calendar.MINUTE, minute)
             item.date = currentCalendar.getTime()
             fragment.binding!!.calendarView.getEvents(firstDayOfMonth.getTime())
+            fragment.updateMonthYearLabel()
         }
     }
 }
