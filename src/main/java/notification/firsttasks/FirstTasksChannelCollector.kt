@@ -13,12 +13,11 @@ class FirstTasksChannelCollector<T>(
     private val channelType: NotificationChannelType,
 ) : FlowCollector<T> {
     /**
-     * The cast throws ClassCastException if upstream emits something other than a Number; the
-     * converted value itself is discarded.
+     * The upstream value itself is not used; it is only read as a number when it is one.
      */
     override suspend fun emit(value: T) {
         // The upstream value is only checked to be a number; the channel id is what goes on
-        (value as Number).toInt()
+        (value as? Number)?.toInt()
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels exist only from API 26 on, so creation is skipped below that; a null
