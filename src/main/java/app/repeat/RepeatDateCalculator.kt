@@ -79,8 +79,8 @@ fun Repeat.calculateRepeatDates(startDate: Date) : ArrayList<Date> {
                 calendar.add(Calendar.DAY_OF_MONTH, repeatPrepare.repeatPeriodPrepare)
             }
             RepeatType.WEEKLY -> {
-                // Each listed weekday is set within the current week, so days before startDate in
-                // the first week can be added.
+                // Each listed weekday is set within the current week; days before startDate in
+                // the first week are skipped.
                 val tempCalendar = Calendar.getInstance().apply { time = calendar.time }
                 val daysOfWeekList: ArrayList<String>? = repeatDays
                 daysOfWeekList?.forEach {
@@ -91,7 +91,7 @@ fun Repeat.calculateRepeatDates(startDate: Date) : ArrayList<Date> {
                     val item = tempCalendar.time
                     // Weekly dates past the end are dropped one by one while the week still
                     // advances.
-                    if (tempCalendar.timeInMillis < iterationEndTime){
+                    if (tempCalendar.timeInMillis >= startDate.time && tempCalendar.timeInMillis < iterationEndTime){
                         tempRepeatDateList.add(item)
                     }
                 }
