@@ -19,9 +19,9 @@ class SpecialOfferTicker(
                     // whole seconds, taken from the millis truncated to Int
                     val seconds = (timeMills.toInt() / 1000).toLong()
                     // With 9000 seconds left this gives a max of 2 on the hours bar; the minutes
-                    // bar gets the remainder within the hour, 30.
+                    // bar spans the 60 minutes of an hour, as set in onViewCreated.
                     fragment.binding!!.hoursBar.max = (seconds / 3600).toInt()
-                    fragment.binding!!.minsBar.max = (seconds / 60 % 60).toInt()
+                    fragment.binding!!.minsBar.max = 60
                 }
         }
     }
