@@ -43,10 +43,12 @@ class StarEmptyStateObserver(private val fragment: StarTasksFragment) {
 
             fragment.binding.noDataImageView.visibility = if (isEmpty) View.VISIBLE else View.GONE
 
-            // An empty list is never submitted, so the adapter keeps showing its last non-empty
-            // items behind the empty-state image.
+            // An empty list is submitted as well, so the adapter clears its items behind the
+            // empty-state image.
             if (!value.isNullOrEmpty()) {
                 fragment.adapter.submitList(value as List<Any>, null)
+            } else {
+                fragment.adapter.submitList(emptyList<Any>(), null)
             }
         }
     }
