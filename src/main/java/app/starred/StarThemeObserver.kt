@@ -2,9 +2,11 @@ package app.starred
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
 import com.sollatra.todolist.domain.models.Theme
 import com.sollatra.todolist.ui.main.StarTasksFragment.StarTasksFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -21,10 +23,13 @@ class StarThemeObserver(private val fragment: StarTasksFragment) {
 
     // Reloads the starred tasks whenever the selected theme changes.
     class ThemeEmitter(private val fragment: StarTasksFragment) : FlowCollector<Theme> {
+        private var loadJob: Job? = null
+
         override suspend fun emit(value: Theme) {
-            // Launched in the view model scope so the load outlives this collector; each theme
-            // emission starts another load that keeps running.
-            fragment.viewModel.viewModelScope.launch {
+            // Launched as a child of this collector so the load stops with it; each theme
+            // emission cancels the previous load before starting another.
+            loadJob?.cancel()
+            loadJob = CoroutineScope(currentCoroutineContext()).launch {
                 StarredTasksLoader(fragment.viewModel).load()
             }
         }
