@@ -22,8 +22,8 @@ internal suspend fun runCropImageResultCoroutine(fragment: MyStatisticsFragment,
 
     // Glide requests and view access must run on the main thread.
     withContext(Dispatchers.Main) {
-        // Throws if the fragment was detached while the image was being stored.
-        val context = fragment.requireContext()
+        // Skips the update if the fragment was detached while the image was being stored.
+        val context = fragment.context ?: return@withContext
         val requestsCreator: RequestManager =
             Glide.with(context)
         val requestBuilder = requestsCreator.load(path).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
