@@ -33,8 +33,9 @@ class ThemeAdDismissCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("ToDoAds", "Ad failed to show fullscreen content.")
         (dialog.requireActivity() as ThemeSelectionActivity).interstitialAd = null
-        // A failed show drops the pending navigation and does not call proceedAfterAd.
+        // A failed show earns no reward: the theme stays and the next ad is loaded.
         navigateOnDismiss.element = false
+        (dialog.requireActivity() as ThemeSelectionActivity).proceedAfterAd()
     }
 
     override fun onAdImpression() {
