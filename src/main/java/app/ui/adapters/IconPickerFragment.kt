@@ -188,10 +188,12 @@ class IconPickerFragment(
                             }
                         }
 
-                        // timeText is only written when a time is set. The bottom container below
+                        // timeText is cleared when no time is set. The bottom container below
                         // is hidden when nothing it holds is set.
                         if (item.isTimeSet) {
                             timeText.text = DateFormatter.formatTime(item.date, item.isTimeSet, mContext)
+                        } else {
+                            timeText.text = ""
                         }
 
                         let {
