@@ -2,6 +2,7 @@ package app.utils
 
 import android.content.BroadcastReceiver
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 suspend fun goBroadCastAsync(
@@ -12,7 +13,7 @@ suspend fun goBroadCastAsync(
     try {
         job.invoke()
     } finally {
-        withContext(Dispatchers.Main) {
+        withContext(NonCancellable + Dispatchers.Main) {
             result.finish()
         }
     }
