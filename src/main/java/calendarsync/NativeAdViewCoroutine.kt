@@ -13,8 +13,9 @@ class NativeAdViewCoroutine(private val fragment: CalendarSyncFragment) {
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             fragment.viewModel.adState.collect { nativeAd ->
                 nativeAd?.let {
-                    // Attached to the container on every non-null emission, so repeated ads or
-                    // lifecycle restarts add further views rather than replacing one.
+                    // Attached to the container on every non-null emission, replacing any
+                    // view left from an earlier ad or lifecycle restart.
+                    fragment.binding.adContainer.removeAllViews()
                     val adView = MediumSizeStandaloneNativeAdBinding.inflate(
                         LayoutInflater.from(fragment.requireContext()),
                         fragment.binding.adContainer,
