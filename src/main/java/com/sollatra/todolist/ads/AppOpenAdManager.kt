@@ -104,6 +104,7 @@ fun loadAd(activity: Activity) {
         } catch (e: OverlappingFileLockException) {
             // Log the caught exception
             Log.e("AppOpenAdManager", "OverlappingFileLockException caught while loading ad", e)
+            isLoadingAd = false
 
             // Retry loading the ad after a short delay
             CoroutineScope(Dispatchers.Main).launch {
