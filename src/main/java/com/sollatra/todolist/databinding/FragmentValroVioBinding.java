@@ -14,10 +14,11 @@ import com.sollatra.todolist.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Holds the views of the fragment_build_up_diary layout; unlike the other bindings it keeps no
- * root view field.
+ * Holds the views of the fragment_build_up_diary layout; the root view is set by bind.
  */
 public final class FragmentValroVioBinding {
+  private ConstraintLayout rootView;
+
   @NonNull
   public final CircularProgressIndicator progressBar;
 
@@ -43,8 +44,7 @@ public final class FragmentValroVioBinding {
   public final TextView thirdStepText;
 
   /**
-   * The progress indicator comes first and there is no root parameter, so callers get the root
-   * only from the inflated view.
+   * The progress indicator comes first and there is no root parameter; bind sets the root.
    */
   public FragmentValroVioBinding(@NonNull CircularProgressIndicator progressBar,
       @NonNull TextView fifthStepText, @NonNull TextView firstStepText,
@@ -59,6 +59,11 @@ public final class FragmentValroVioBinding {
     this.secondStepText = secondStepText;
     this.sixthStepText = sixthStepText;
     this.thirdStepText = thirdStepText;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -150,13 +155,15 @@ public final class FragmentValroVioBinding {
         break missingId;
       }
 
-      // The root view must still be a ConstraintLayout, though it is not kept.
+      // The root view must still be a ConstraintLayout, and it is kept for getRoot.
       ConstraintLayout root = (ConstraintLayout) rootView;
       // The six feature texts are passed in constructor order, not lookup order; keep them matched
       // by name when editing.
-      return new FragmentValroVioBinding(buildUpCircular,
+      FragmentValroVioBinding binding = new FragmentValroVioBinding(buildUpCircular,
           fifthStepText, firstStepText, fourthStepText, progressPercentText, secondStepText,
           sixthStepText, thirdStepText);
+      binding.rootView = root;
+      return binding;
     }
     // getResourceName gives a readable resource name for the numeric id in the message.
     String missingId = rootView.getResources().getResourceName(id);
