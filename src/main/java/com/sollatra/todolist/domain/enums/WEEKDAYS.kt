@@ -24,8 +24,9 @@ fun WEEKDAYS.prepareTemplateCalendar(weekOffset: Int): Calendar {
     val weekDay: Int
     val cal = Calendar.getInstance()
     cal.time = Date()
-    // Day offsets below count from the locale's first day of the week, so Monday is 0 only where
-    // the week starts on Monday.
+    // Day offsets below count from Monday, so the week is taken to start on Monday whatever the
+    // locale.
+    cal.firstDayOfWeek = Calendar.MONDAY
     cal[Calendar.DAY_OF_WEEK] = cal.firstDayOfWeek
     cal.add(Calendar.DAY_OF_MONTH, 7 * weekOffset)
 
