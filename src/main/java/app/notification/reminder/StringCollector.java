@@ -5,9 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Turns each emitted string into a full collection of the store's session flow.
+ * Turns each emitted string into a collection of the store's first selected theme.
  */
 public final class StringCollector<T> implements FlowCollector<Object> {
     public final ReminderContext components;
@@ -26,7 +27,7 @@ public final class StringCollector<T> implements FlowCollector<Object> {
         // Throws ClassCastException if the upstream flow emits anything but a String.
         String str = (String) obj;
         ReminderContext reminderContext = this.components;
-        Flow flow = reminderContext.store.getSelectedTheme();
+        Flow flow = FlowKt.take(reminderContext.store.getSelectedTheme(), 1);
         // A new emitter is built per string and carries this collector's index unchanged.
         PreviousTasksNotificationEmitter emitter = new PreviousTasksNotificationEmitter<>(reminderContext, str, this.index);
         Object result = flow.collect(emitter, continuation);

@@ -8,6 +8,7 @@ import app.utils.createNotificationChannel2 as createNotificationChannel
 import app.utils.formatTime
 import com.sollatra.todolist.notification.domain.model.NotificationChannelType
 import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.flow.take
 
 /**
  * Shows the previous-tasks reminder for a known undone count and logs it along with that count.
@@ -24,9 +25,10 @@ class PreviousTasksReminderAction(
         useCase.repository.run {
             val channel = context.createNotificationChannel(type)
 
-            // collect suspends until the notification flow completes, so the analytics event is
-            // logged only after that; an endless flow never logs it.
+            // collect suspends until the first ringtone value has been handled, so the analytics
+            // event is logged only after that.
             notificationRepository.otherNotificationRingtones()
+                .take(1)
                 .collect(NotificationChannelCreator(StringCollector<String>(useCase, count), channel, this, type))
 
             analytics?.logEvent(
