@@ -68,6 +68,8 @@ class PremiumActivity : BaseActivity() {
                  window?.peekDecorView()?.context?.theme?.applyStyle(colorDynamicThemeResID, true)
 
                  Log.d("Theme", "onCreate: Applied")
+             } else {
+                 setTheme(colors)
              }
          } else {
              // Below Android 12 the resolved theme is set directly
