@@ -64,19 +64,22 @@ class BackUpAndRestoreDialogFragment : Hilt_BackUpAndRestoreDialogFragment() {
     }
 
     /**
-     * Runs on every view creation, so a recreated view launches new jobs and logs the event again.
+     * Runs on every view creation, so a recreated view launches new view jobs and logs the event
+     * again; the view model job starts only once per view model.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         analytics.value.logEvent(null, "BackUpAndRestoreDialogFragmentShowed")
+        val startJob = !viewModel.value.jobStarted
+        viewModel.value.jobStarted = true
         // Each path starts one job in the view model scope and one in the fragment's lifecycle
         // scope.
         if (restoreType == BackUpRestore.BACKUP) {
             // Work in viewModelScope survives a view recreation, while the lifecycleScope job ends
             // with the fragment.
-            viewModel.value.viewModelScope.launch { BackUpHandleCollector(viewModel.value).run() }
+            if (startJob) viewModel.value.viewModelScope.launch { BackUpHandleCollector(viewModel.value).run() }
             lifecycleScope.launch { BackUpViewCreatedCollector(this@BackUpAndRestoreDialogFragment).run() }
         } else {
-            viewModel.value.viewModelScope.launch { HandleRestoreAction(viewModel.value).run() }
+            if (startJob) viewModel.value.viewModelScope.launch { HandleRestoreAction(viewModel.value).run() }
             lifecycleScope.launch { RestoreViewCreatedCollector(this@BackUpAndRestoreDialogFragment).run() }
         }
     }

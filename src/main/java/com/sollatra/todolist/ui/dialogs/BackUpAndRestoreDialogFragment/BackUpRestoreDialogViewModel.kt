@@ -36,4 +36,9 @@ class BackUpRestoreDialogViewModel @Inject constructor(
      */
     val restoreState get() = _restoreState
     val backupState get() = _backupState
+    /**
+     * Set when the dialog launches its backup or restore job, so a recreated dialog does not
+     * launch it again.
+     */
+    var jobStarted = false
 }
