@@ -391,14 +391,17 @@ class EditCategoryFragment : DialogFragment() {
                 // the loaded category. Example: if the name "Work" and color 6 are left unchanged,
                 // nothing is written. The comparison uses the text before newlines are replaced,
                 // so a name that differs only by newlines still counts as changed.
-                if (updateColor != category?.categoryColor || category?.categoryName != binding.categoryNameEditText.text.toString()) {
+                // Built-in categories keep their stored name; the field only shows it localized.
+                val enteredName = if (getCategoryId() <= 4) category?.categoryName
+                    ?: binding.categoryNameEditText.text.toString() else binding.categoryNameEditText.text.toString()
+                if (updateColor != category?.categoryColor || category?.categoryName != enteredName) {
                     // When the category could not be loaded, nothing is saved, but the dialog
                     // still closes.
                     if (category != null) {
                         // Newlines become spaces so the stored name stays on one line; "a\nb" is
                         // saved as "a b".
                         val updatedCategory = category.copy(
-                            categoryName = binding.categoryNameEditText.text.toString()
+                            categoryName = enteredName
                                 .replace("\n", " "),
                             categoryColor = updateColor
                         )
