@@ -107,13 +107,13 @@ class BackUpRestoreFragment : Hilt_BackUpRestoreFragment() {
                 )
             }
         }
-        // These collectors run in the fragment's lifecycleScope, not viewLifecycleOwner's, so they
-        // continue past onDestroyView until the fragment itself is destroyed.
-        lifecycleScope.launch { syncEnabledLaunchCollector() }
-        lifecycleScope.launch { syncStatusLaunchCollector() }
-        lifecycleScope.launch { lastSyncLaunchCollector() }
-        lifecycleScope.launch { backUpIntervalCollectorJob() }
-        lifecycleScope.launch { backUpNativeAdCollectorJob() }
+        // These collectors run in viewLifecycleOwner's lifecycleScope, so they are cancelled at
+        // onDestroyView and started again with each new view.
+        viewLifecycleOwner.lifecycleScope.launch { syncEnabledLaunchCollector() }
+        viewLifecycleOwner.lifecycleScope.launch { syncStatusLaunchCollector() }
+        viewLifecycleOwner.lifecycleScope.launch { lastSyncLaunchCollector() }
+        viewLifecycleOwner.lifecycleScope.launch { backUpIntervalCollectorJob() }
+        viewLifecycleOwner.lifecycleScope.launch { backUpNativeAdCollectorJob() }
     }
 
     companion object {
