@@ -84,17 +84,17 @@ class CalendarFragment : Hilt_CalendarFragment() {
         // Weeks start on Monday regardless of locale.
         binding.calendarView.setFirstDayOfWeek(Calendar.MONDAY)
         // Each collector runs in its own coroutine so a long-running collection cannot block the
-        // others; all are cancelled with the fragment's lifecycle.
-        lifecycleScope.launch {
+        // others; all are cancelled with the fragment's view lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch {
             CalendarStartedCollector(this@CalendarFragment).invoke(this)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             CalendarThemeCollector(this@CalendarFragment).invoke(this)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             CalendarEventCollector(this@CalendarFragment).invoke(this)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             CalendarListCollector(this@CalendarFragment).invoke(this)
         }
         binding.calendarView.setListener(CalendarDateListener(this))
