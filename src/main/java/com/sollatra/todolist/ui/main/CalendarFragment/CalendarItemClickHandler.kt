@@ -18,8 +18,8 @@ class CalendarItemClickHandler(private val fragment: CalendarFragment) : (Int) -
      * p1 is the adapter position and indexes the same list held in listState.
      */
     override fun invoke(p1: Int) {
-        // The cast throws unless eventsState holds a Success when a row is tapped.
-        val items = (fragment.viewModel.listState.value as OperationState.RestoreSuccess<List<Any>>).success
+        // Taps are ignored unless listState holds a RestoreSuccess when a row is tapped.
+        val items = (fragment.viewModel.listState.value as? OperationState.RestoreSuccess<List<Any>>)?.success ?: return
         val taskItem = items[p1]
         // Device calendar events open in the system calendar editor; tasks open in-app.
         if (taskItem is ToDoListEventDM) {
