@@ -74,7 +74,7 @@ class CalendarSyncFragment : Hilt_CalendarSyncFragment() {
         binding.syncStatus.settingsSwitch?.setOnCheckedChangeListener(CalendarSyncSwitchListener(this))
 
         // collect states
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The initial null maps to unchecked, and each emission also triggers the
             // checked-change listener above.
             viewModel.syncState.collect { isSync ->
