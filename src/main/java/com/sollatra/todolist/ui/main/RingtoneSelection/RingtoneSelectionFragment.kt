@@ -59,14 +59,15 @@ class RingtoneSelectionFragment : Hilt_RingtoneSelectionFragment() {
         super.onDestroy()
         // The list outlives the view, so it is emptied only when the fragment itself is destroyed.
         ringtoneList.clear()
+        // The player also outlives the view, so it is released only here.
+        player.release()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The lazy player is created here if it was never used, then released; after this the same
-        // released instance stays in the lazy field, so playback after a view recreation reuses
-        // it.
-        player?.release()
+        // The lazy player is created here if it was never used, then stopped; the same instance
+        // stays in the lazy field and is reused after a view recreation.
+        player.stop()
         // Stops a pending preview timer from firing after the view and binding are gone.
         countDownTimer?.cancel()
         binding = null
