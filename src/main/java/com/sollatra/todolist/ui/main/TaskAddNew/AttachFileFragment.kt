@@ -179,11 +179,15 @@ class AttachFileFragment : Hilt_AttachFileFragment() {
         // "<id>.jpg" in the image folder.
         val imageId = uri.hashCode()
         val imageFile = File(imageFolderPath, "$imageId.jpg")
-        val copied = requireContext().contentResolver.openInputStream(uri)?.use { input ->
-            imageFile.outputStream().use { output -> input.copyTo(output) }
+        val copied = try {
+            requireContext().contentResolver.openInputStream(uri)?.use { input ->
+                imageFile.outputStream().use { output -> input.copyTo(output) }
+            }
+        } catch (e: Exception) {
+            null
         }
-        // Null means the content resolver could not open the uri; the caller then skips that
-        // image.
+        // Null means the content resolver could not open or read the uri; the caller then skips
+        // that image.
         if (copied == null) null else Pair<Int, File?>(imageId, imageFile)
     }
 
