@@ -94,8 +94,8 @@ class RecordAudioFragment : DialogFragment() {
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
                 if (isGranted) { permissionGranted.value = true; binding.recordBar.isVisible = true }
                 else {
-                    // When permission is denied, the record bar is still shown, so the start
-                    // button stays reachable without a granted permission.
+                    // When permission is denied, the record bar is still shown; the start button
+                    // then asks for the permission again instead of recording.
                     binding.recordBar.isVisible = true
                 }
             }
@@ -119,6 +119,7 @@ class RecordAudioFragment : DialogFragment() {
         var pauseRecordTask: Runnable? = null
         var recordStartTime: Long? = null
         var totalRecordingTime = 0L
+        var recorderActive = false
 
         with(binding) {
             stopIcon.isVisible = false
@@ -146,6 +147,10 @@ class RecordAudioFragment : DialogFragment() {
 
 
         binding.startRecordingButton.setOnClickListener {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                recordAudioLauncher.launch(Manifest.permission.RECORD_AUDIO)
+                return@setOnClickListener
+            }
             //Create Recording Directory if it does not exist
             if (!recordDirectory.exists()) {
                 recordDirectory.mkdir()
@@ -194,6 +199,7 @@ class RecordAudioFragment : DialogFragment() {
                     binding.pauseIcon.isVisible = true
                     binding.recordTimeDuration.base = SystemClock.elapsedRealtime()
                     binding.recordTimeDuration.start()
+                    recorderActive = true
                 }
                 // Pressing the start button again posts another timer without removing the earlier
                 // one.
@@ -237,7 +243,9 @@ class RecordAudioFragment : DialogFragment() {
 
             // stop() throws if the recorder is not recording or paused; the duration below is read
             // from the finished file in milliseconds, as a string.
+            pauseRecordTask?.let { handler.removeCallbacks(it) }
             mr.stop()
+            recorderActive = false
             val mediaMetaData = MediaMetadataRetriever().apply {
                 setDataSource(recordingPath)
             }
@@ -251,6 +259,7 @@ class RecordAudioFragment : DialogFragment() {
 
         //Play Button
         binding.playIcon.setOnClickListener {
+            if (recorderActive) binding.stopIcon.performClick()
 
             if (recordingPath != null) {
                 if (!mpp.isPlaying) {
@@ -334,7 +343,7 @@ class RecordAudioFragment : DialogFragment() {
                     System.currentTimeMillis()
                 )
             val tempAudioRecord = AudioItemRecord(
-                recordingName = timeStamp,
+                recordingName = binding.editTextName.text.toString().ifBlank { timeStamp },
                 recordingPath = recordingPath!!,
                 recordingNotes = binding.editTextInput.text.toString(),
                 recordingDate = Date(System.currentTimeMillis()),
@@ -349,9 +358,10 @@ class RecordAudioFragment : DialogFragment() {
         binding.audioRecorderExit.setOnClickListener {
             mpp.pause()
             mpp.seekTo(mpp.duration)
-            // stop() on a recorder that was never started or already stopped throws
-            // IllegalStateException, which the NullPointerException catch below does not cover.
-            mr.stop()
+            // The recorder is stopped only while a recording is active; stop() on a recorder that
+            // was never started or is already stopped would throw IllegalStateException.
+            pauseRecordTask?.let { handler.removeCallbacks(it) }
+            if (recorderActive) mr.stop()
 
             try {
                 recordingPath?.also { rPath ->
