@@ -180,14 +180,15 @@ class TaskAddOldFragment : DialogFragment(),SwipeListener {
                 undoneSubTasks.add(subTask)
             }
         }
-        addNewViewModel.taskState.value = taskItem.copy(subTask = undoneSubTasks, attachment =
+        val updatedTask = taskItem.copy(subTask = undoneSubTasks, attachment =
         (addNewViewModel.taskFlow.value as TaskItem).attachment.copy(isAttachmentSet = (!taskItem.attachment.attachmentList.isNullOrEmpty() && taskItem.attachment.attachmentList?.size != 0)
         ))
+        addNewViewModel.taskState.value = updatedTask
         if (showToastMsg) {
             addNewViewModel.messageState.value = if (taskItem.name.isBlank()) {
                 false
             } else {
-                addNewViewModel.useCases.addNewTaskUseCase.execute(taskItem)
+                addNewViewModel.useCases.addNewTaskUseCase.execute(updatedTask)
                 true
             }
         }
