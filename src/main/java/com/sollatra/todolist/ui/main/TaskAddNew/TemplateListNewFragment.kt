@@ -15,7 +15,7 @@ import com.sollatra.todolist.ui.main.MainActivity
 
 /**
  * Shows a fixed list of templates and hides the main bottom bar and add button while open;
- * onResume shows them again, so they stay visible after returning here.
+ * onResume hides them again after returning here, and onPause shows them when leaving.
  */
 class TemplateListNewFragment: Fragment() {
     private var binding: FragmentTemplateListBinding? = null
@@ -35,11 +35,16 @@ class TemplateListNewFragment: Fragment() {
     }
 
     /**
-     * Runs after onViewCreated, so on first display the bars hidden there are made visible again
-     * here.
+     * Runs after onViewCreated and on every return, so the bars stay hidden while the list is
+     * open.
      */
     override fun onResume() {
         super.onResume()
+        (requireActivity() as MainActivity).binding.bottomNavigation.visibility = View.GONE
+        (requireActivity() as MainActivity).binding.addTaskButton.visibility=View.GONE
+    }
+    override fun onPause() {
+        super.onPause()
         (requireActivity() as MainActivity).binding.bottomNavigation.visibility = View.VISIBLE
         (requireActivity() as MainActivity).binding.addTaskButton.visibility=View.VISIBLE
     }
