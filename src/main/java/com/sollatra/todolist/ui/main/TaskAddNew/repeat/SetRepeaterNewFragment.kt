@@ -62,9 +62,8 @@ class SetRepeaterNewFragment : Hilt_SetRepeaterNewFragment() {
                     // The days are copied into a new list so that the state passed to
                     // setTempRepeat is a new Repeat and the current one is left unmodified.
                     val repeatDays: ArrayList<String> = ArrayList()
-                    // Requires repeatDays to be non-null; a null list throws here, before any
-                    // toggle.
-                    repeatDays.addAll(repeat.repeatDays!!)
+                    // A null day list is treated as empty, so the tapped day is simply added.
+                    repeatDays.addAll(repeat.repeatDays.orEmpty())
 
                     // Tapping a day toggles it: it is added when absent and removed when present,
                     // so a second tap undoes the first.
@@ -216,7 +215,7 @@ class SetRepeaterNewFragment : Hilt_SetRepeaterNewFragment() {
                 binding!!.repeaterTypeText.text = getString(type.stringIdentifier)
 
                 // Choosing the weekday row is offered only for a weekly repeat.
-                binding!!.repeatOnContainer.isVisible =
+                binding!!.repeatOnContainer.isVisible = repeat.isRepeatSet &&
                     repeat.repeatType == RepeatType.WEEKLY.identifier
 
                 val repeatEnd = repeat.repeatPrepare.repeatEndPrepare
