@@ -46,6 +46,7 @@ class WidgetProvider2 : AppWidgetProvider() {
     private val monthFormat = SimpleDateFormat("MM/yyy", Locale.getDefault())
     companion object {
         var defaultId = 0
+        private val selectedDays = mutableMapOf<Int, String>()
     }
     override fun onReceive(
         context: Context,
@@ -87,7 +88,7 @@ class WidgetProvider2 : AppWidgetProvider() {
                     if (day != null) {
                         when (day) {
                             "sunday", "monday", "tuesday", "wednesday","thursday", "friday", "saturday" -> {
-                                this@WidgetProvider2.selectedDay = day
+                                selectedDays[appWidgetId] = day
                                 // Reload widget UI
                                 updateAppWidget(context, appWidgetManager, appWidgetId)
                                 appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget2ListView)
@@ -218,6 +219,7 @@ class WidgetProvider2 : AppWidgetProvider() {
             set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
         }
         val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+        selectedDay = selectedDays[appWidgetId] ?: ""
         if (selectedDay == "") {
             selectedDay = when (currentDay) {
                 Calendar.SUNDAY -> "sunday"
