@@ -14,7 +14,6 @@ import app.backup.BackUpUserDataUseCase
 import com.sollatra.todolist.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -71,7 +70,7 @@ class AutoBackUpWorker @AssistedInject constructor(
 
         // The backup runs on the IO dispatcher; if it throws, doWork fails instead of reaching
         // success.
-        withContext(CoroutineScope(Dispatchers.IO).coroutineContext){
+        withContext(Dispatchers.IO){
             backUpUserDataUseCase()
         }
 
