@@ -35,8 +35,8 @@ class SetFirstTasksCreatorAlarm(
                    calendar.time = Date()
                    Log.d("FirstTasksAlarms", "getAlarmTimeForFirstTaskNotificationCreator firstNotification: $firstNotification")
                    // The first reminder fires 30 minutes from now; later ones use the stored hour
-                   // and minute today, e.g. 09:15 gives 09:15:00, even if that time has already
-                   // passed.
+                   // and minute today, e.g. 09:15 gives 09:15:00, moved to the next day if that
+                   // time has already passed.
                    if (firstNotification) {
                        calendar.add(Calendar.MINUTE, 30)
                    } else {
@@ -46,6 +46,9 @@ class SetFirstTasksCreatorAlarm(
                        // The stored time is split again here, the same way as for the hour.
                        calendar[Calendar.MINUTE] = reminderTimeParts(notificationTime)[1].toInt()
                        calendar[Calendar.SECOND] = 0
+                       if (calendar.timeInMillis < System.currentTimeMillis()) {
+                           calendar.add(Calendar.DAY_OF_MONTH, 1)
+                       }
                    }
 
                    val timeInMillis = calendar.timeInMillis
