@@ -56,8 +56,11 @@ class TaskAlarmTest {
         }
     }
 
-    private fun task(name: String, inMinutes: Long, remind: Remind, repeat: Repeat = Repeat()) = TaskItem(
-        id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = name,
+    private fun task(
+        name: String, inMinutes: Long, remind: Remind, repeat: Repeat = Repeat(),
+        id: Int = repository.getLookupCount()
+    ) = TaskItem(
+        id = id, category = repository.findCategory(0)!!, name = name,
         date = Date(System.currentTimeMillis() + inMinutes * 60_000), isTimeSet = true, remind = remind, repeat = repeat
     ).also { repository.isTaskVisible(it) }
 
@@ -94,5 +97,27 @@ class TaskAlarmTest {
         waitUntil { alarms().size == 2 }
         Thread.sleep(100)
         assertEquals(setOf(dates[1].time, dates[2].time), alarms().map { it.triggerAtTime }.toSet())
+    }
+
+    @Test
+    fun twoTasksRemindedAtTheSameTimeEachKeepTheirAlarm() {
+        val tomorrow = Date(System.currentTimeMillis() + 24 * 60 * 60_000)
+        // Small ids (same thousand), both reminded at the same instant.
+        fun sameTime(name: String, id: Int) = task(
+            name, 0, Remind(arrayListOf(0), 1, false, true),
+            Repeat(repeatDates = arrayListOf(tomorrow), repeatType = "hourly", isRepeatSet = true), id = id
+        )
+        val first = sameTime("Stand-up", 1)
+        val second = sameTime("Call mum", 2)
+
+        SetTaskAlarmUseCase(repository, context).scheduleAlarm(first)
+        waitUntil { alarms().size == 1 }
+        SetTaskAlarmUseCase(repository, context).scheduleAlarm(second)
+        waitUntil { alarms().size == 2 }
+        val taskIds = { alarms().map { shadowOf(it.operation).savedIntent.getIntExtra("todoItemId", -1) }.toSet() }
+        assertEquals(setOf(first.id, second.id), taskIds())
+
+        CancelTaskAlarmUseCase(repository, context)(first)
+        waitUntil { taskIds() == setOf(second.id) }
     }
 }
