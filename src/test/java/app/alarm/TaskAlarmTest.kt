@@ -6,9 +6,11 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.domain.tasks.CancelTaskAlarmUseCase
 import app.rating.ToDoListRepositoryImpl
+import com.sollatra.todolist.domain.models.MyTime
 import com.sollatra.todolist.domain.models.Remind
 import com.sollatra.todolist.domain.models.Repeat
 import com.sollatra.todolist.domain.models.TaskItem
+import com.sollatra.todolist.domain.models.Template
 import com.sollatra.todolist.notification.AlarmReceiver
 import io.realm.Realm
 import org.junit.After
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import support.DataLayer
+import java.util.Calendar
 import java.util.Date
 
 /** Task reminders on the AlarmManager: SetTaskAlarmUseCase sets them, CancelTaskAlarmUseCase takes them off. */
@@ -57,11 +60,12 @@ class TaskAlarmTest {
     }
 
     private fun task(
-        name: String, inMinutes: Long, remind: Remind, repeat: Repeat = Repeat(),
+        name: String, inMinutes: Long, remind: Remind, repeat: Repeat = Repeat(), template: Template = Template(),
         id: Int = repository.getLookupCount()
     ) = TaskItem(
         id = id, category = repository.findCategory(0)!!, name = name,
-        date = Date(System.currentTimeMillis() + inMinutes * 60_000), isTimeSet = true, remind = remind, repeat = repeat
+        date = Date(System.currentTimeMillis() + inMinutes * 60_000), isTimeSet = true, remind = remind, repeat = repeat,
+        template = template
     ).also { repository.isTaskVisible(it) }
 
     @Test
@@ -119,5 +123,19 @@ class TaskAlarmTest {
 
         CancelTaskAlarmUseCase(repository, context)(first)
         waitUntil { taskIds() == setOf(second.id) }
+    }
+
+    @Test
+    fun templateAlarmsFallOnTheChosenWeekday() {
+        val task = task(
+            "Gym", 0, Remind(),
+            template = Template(templateRepeatDaysList = arrayListOf("mon"), templateRemindList = arrayListOf(MyTime(9, 0, true)), isTemplate = true)
+        )
+
+        SetTaskAlarmUseCase(repository, context).scheduleAlarm(task)
+        waitUntil { alarms().isNotEmpty() }
+        Thread.sleep(100)
+        val days = alarms().map { Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }.get(Calendar.DAY_OF_WEEK) }
+        assertEquals(listOf(Calendar.MONDAY), days.distinct())
     }
 }
