@@ -29,6 +29,7 @@ import notification.data.ReminderTimes
 import notification.data.notificationDataStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -175,6 +176,22 @@ class AlarmReceiverTest {
         waitFor { repository.getTaskById(task.id)!!.taskDone.takeIf { it } }
         assertNull(shadowOf(notificationManager).getNotification(task.id))
         waitFor { alarms().isEmpty().takeIf { it } }
+    }
+
+    @Test
+    fun doneOnTheEarlierOfTwoTaskNotificationsMarksThatTaskDone() {
+        val first = addTask()
+        val second = addTask()
+        // Both reminders fire, as the AlarmManager sends them, and both notifications are shown.
+        broadcast("TASK", "todoItemId", first.id)
+        val earlier = waitFor { shadowOf(notificationManager).getNotification(first.id) }
+        broadcast("TASK", "todoItemId", second.id)
+        waitFor { shadowOf(notificationManager).getNotification(second.id) }
+
+        earlier.actions[1].actionIntent.send()
+
+        waitFor { repository.getTaskById(first.id)!!.taskDone.takeIf { it } }
+        assertFalse(repository.getTaskById(second.id)!!.taskDone)
     }
 
     @Test
