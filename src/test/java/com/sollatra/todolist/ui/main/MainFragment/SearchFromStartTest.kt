@@ -50,6 +50,27 @@ class SearchFromStartTest {
         assertTrue(listed(main) { it == listOf("Buy milk") })
     }
 
+    @Test
+    fun clearingTheSearchFieldListsAllTasksAgain() {
+        val app = ApplicationProvider.getApplicationContext<Application>() as ToDoList
+        val repository = app.toDoListRepository
+        runBlocking { repository.refreshState() }
+        for (name in listOf("Buy milk", "Call mom")) {
+            repository.isTaskVisible(TaskItem(id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = name, date = Date()))
+        }
+        val main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        Start.settle(main, 1000)
+        val search = main.findViewById<TextView>(R.id.etSearch)!!
+        search.text = "milk"
+        Start.settle(main, 1500)
+        assertTrue(listed(main) { it == listOf("Buy milk") })
+
+        search.text = ""
+        Start.settle(main, 1500)
+
+        assertTrue(listed(main) { it.containsAll(listOf("Buy milk", "Call mom")) })
+    }
+
     /** The main list's task names (its cards may push rows off the screen) once they meet the check, or after three seconds. */
     private fun listed(main: MainActivity, check: (List<String>) -> Boolean): Boolean {
         val host = main.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
