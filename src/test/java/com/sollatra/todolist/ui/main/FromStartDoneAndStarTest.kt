@@ -179,4 +179,24 @@ class FromStartDoneAndStarTest {
         val starred = screen<StarTasksFragment>()
         assertEquals(listOf(invoice), starred.adapter.currentList.filterIsInstance<TaskItem>().map { it.id })
     }
+
+    @Test
+    fun unstarringTheLastStarredTaskEmptiesTheStarredList() {
+        val (invoice) = start("Send the invoice")
+        swipeButton("Send the invoice", 2)
+        main.binding.bottomNavigationView.selectedItemId = R.id.settingsFragment
+        Start.settle(main, 300)
+        screen<SettingsFragment>().binding!!.starTaskContainer.performClick()
+        Start.settle(main, 500)
+        val starred = screen<StarTasksFragment>()
+        assertEquals(listOf(invoice), starred.adapter.currentList.filterIsInstance<TaskItem>().map { it.id })
+
+        val star = (starred.binding.mainRecycler.findViewHolderForAdapterPosition(0) as TaskViewHolder).binding.starCheckBox
+        star.isPressed = true
+        star.performClick()
+        Start.settle(main, 500)
+        assertFalse(repository.getTaskById(invoice)!!.isFavorite)
+        assertTrue(starred.adapter.currentList.isEmpty())
+        assertEquals(android.view.View.VISIBLE, starred.binding.noDataImageView.visibility)
+    }
 }
