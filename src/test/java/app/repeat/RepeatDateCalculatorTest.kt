@@ -50,6 +50,15 @@ class RepeatDateCalculatorTest {
     }
 
     @Test
+    fun weeklyDaysBeforeTheStartDayAreNotAdded() {
+        // 2025-03-05 is a Wednesday: the Monday of that week is before the start.
+        assertEquals(
+            listOf("2025-03-06 18:30"),
+            dates(repeat("weekly", count = 1, days = arrayListOf("mon", "thu")), "2025-03-05 18:30")
+        )
+    }
+
+    @Test
     fun monthlyAndYearlyCountsGiveThatManyDates() {
         assertEquals(
             listOf("2025-02-15 08:00", "2025-03-15 08:00", "2025-04-15 08:00"),
