@@ -99,6 +99,23 @@ class FromStartThemesTest {
     }
 
     @Test
+    fun aFailedAdShowLoadsTheNextAdSoWatchingAgainAppliesTheTheme() {
+        val gallery = openGallery()
+        applyPureColourFour(gallery)
+        // The loaded ad is spent without a callback, so the next show of it fails.
+        gallery.rewardedAd!!.show(gallery, null)
+        Start.settle(gallery, 100)
+        dialog(gallery).watchAd.performClick()
+        Start.settle(gallery, 500)
+        assertEquals(1, (app as ToDoList).getSelectedTheme())
+
+        dialog(gallery).watchAd.performClick()
+        Start.settle(gallery, 500)
+        assertTrue(gallery.isFinishing)
+        assertEquals(4, (app as ToDoList).getSelectedTheme())
+    }
+
+    @Test
     fun aLockedThemeAsksForPremiumAndNothingChangesForAFreeUserWhoDoesNotWatch() {
         val gallery = openGallery()
         val grid = grid(gallery)
