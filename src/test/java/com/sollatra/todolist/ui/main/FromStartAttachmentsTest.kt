@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -130,4 +131,22 @@ class FromStartAttachmentsTest {
         val stored = (app as ToDoList).toDoListRepository.getAllTaskItems().single()
         assertEquals(4, stored.attachment.attachmentList!!.size)
     }
+
+    @Test
+    fun aPhotoThatCannotBeReadIsSkippedAndTheScreenStaysUsable() {
+        main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        Start.settle(main, 1000)
+        main.binding.fab.performClick()
+        Start.settle(main, 500)
+
+        // The second photo is gone by the time the app copies it.
+        val photos = Intent().apply {
+            clipData = ClipData.newRawUri(null, file("one.jpg")).apply { addItem(ClipData.Item(Uri.fromFile(File(app.cacheDir, "missing.jpg")))) }
+        }
+        attach({ it.photoPickerContainer }, photos)
+
+        assertEquals(1, screen<TaskAddDialogFragment>().attachmentViewModel.attachments.size)
+        assertEquals(0, main.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
 }
