@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
 import support.FreshInstall
@@ -149,4 +150,24 @@ class FromStartAttachmentsTest {
         assertEquals(0, main.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
+    @Test
+    fun playingARecordingAgainStopsTheEarlierPlayback() {
+        main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        Start.settle(main, 1000)
+        main.binding.fab.performClick()
+        Start.settle(main, 500)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        attach({ it.recordPickerContainer }, Intent().setData(file("voice.3gp")))
+
+        val recording = rows().single() as AttachmentAdapter.RecordViewHolder
+        recording.binding.playIcon.performClick()
+        idle()
+        val first = RecordingPlayer.mediaPlayer
+        recording.binding.playIcon.performClick()
+        idle()
+
+        // Only the new playback is heard; the earlier one has been stopped and let go.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
+        assertTrue(RecordingPlayer.mediaPlayer !== first && RecordingPlayer.mediaPlayer.isPlaying)
+    }
 }
