@@ -26,6 +26,7 @@ import com.sollatra.todolist.ToDoList
 import com.sollatra.todolist.domain.models.TaskItem
 import com.sollatra.todolist.ui.main.CalendarFragment.CalendarFragment
 import com.sollatra.todolist.ui.main.SettingsFragment.SettingsFragment
+import app.ui.clicks.CalendarEventHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -125,6 +126,23 @@ class FromStartCalendarTest {
         tab(R.id.calendarFragment)
         val today = dayTexts()
         assertTrue(today.indexOf("Call mom") in 0 until today.indexOf("Team meeting"))
+    }
+
+    @Test
+    fun aRowTappedWhileANewDayLoadsIsIgnored() {
+        repository.isTaskVisible(TaskItem(id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = "Call mom", date = noon(0)))
+        main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        Start.settle(main, 1000)
+        tab(R.id.calendarFragment)
+        val calendar = screen<CalendarFragment>()
+        val row = calendar.adapter.items.indexOfFirst { it is TaskItem && it.name == "Call mom" }
+        val holder = calendar.binding.recycler.findViewHolderForAdapterPosition(row) as CalendarEventHolder
+
+        // Tomorrow is picked; today's row is still shown while its list loads, and the user taps it.
+        calendar.viewModel.selectDate(noon(1))
+        holder.binding.containerCard.performClick()
+        Start.settle(main, 300)
+        assertTrue(screen<Fragment>() is CalendarFragment)
     }
 
     companion object {
