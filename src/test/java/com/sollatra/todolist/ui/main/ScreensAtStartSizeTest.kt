@@ -12,6 +12,7 @@ import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
 import com.sollatra.todolist.databinding.FragmentTemplateListBinding
+import com.sollatra.todolist.domain.models.SubTask
 import com.sollatra.todolist.domain.models.TaskItem
 import com.sollatra.todolist.ui.main.MainFragment.MainFragment
 import com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment
@@ -91,6 +92,23 @@ class ScreensAtStartSizeTest {
         // The no-task card (its theme button) and the search bar wait for the code to show them.
         assertFalse(fragment.binding!!.btnSendToTheme.isShown)
         assertFalse(fragment.binding!!.searchEditText.isShown)
+    }
+
+    @Test
+    fun aRowReboundFromATimedTaskToAnUntimedOneWithSubtasksShowsNoTime() {
+        repository.isTaskVisible(TaskItem(id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = "Buy milk", subTask = arrayListOf(SubTask("bread"))))
+        start("Call the bank")
+        val list = Start.screen<MainFragment>(main).binding!!.mainRecycler
+        val adapter = list.adapter as IconPickerFragment
+        val holder = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<IconPickerFragment.TaskViewHolder>().single { it.binding.titleText.text == "Call the bank" }
+        assertTrue(holder.binding.timeText.text.isNotBlank())
+
+        // Scrolled out and reused for the untimed task, as the list recycles its rows.
+        adapter.onBindViewHolder(holder, adapter.items.indexOfFirst { it is TaskItem && it.name == "Buy milk" })
+        assertEquals("Buy milk", holder.binding.titleText.text.toString())
+        assertEquals(View.VISIBLE, holder.binding.bottomContainer.visibility)
+        assertEquals("", holder.binding.timeText.text.toString())
     }
 
     @Test
