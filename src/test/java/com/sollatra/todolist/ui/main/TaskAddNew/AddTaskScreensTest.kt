@@ -113,6 +113,19 @@ class AddTaskScreensTest {
         assertEquals(daysFromNow(0), day(pick { it.todayChip }))
     }
 
+    @Test
+    fun scrollingThePickersCalendarToTheNextMonthShowsThatMonthInItsTitle() {
+        screen<TaskAddDialogFragment>().binding!!.dateTimeContainer.performClick()
+        val picker = screen<DatePickerNewFragment>()
+        val month = SimpleDateFormat("MMM yyyy", Locale.getDefault())
+        assertEquals(month.format(Date()), picker.binding.calendarTitle.text.toString())
+
+        picker.binding.calendarView.scrollRight()
+        idle()
+        val next = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, 1) }.time
+        assertEquals(month.format(next), picker.binding.calendarTitle.text.toString())
+    }
+
     /** Buys the lifetime package through the app's billing, with the store stand-in set by this test to complete it. */
     private fun becomePremium() {
         Purchases.setTestPurchase("premium_lifetime", "premium")
