@@ -18,6 +18,7 @@ import app.ui.adapters.SubtaskAdapter
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
+import com.sollatra.todolist.domain.models.SubTask
 import com.sollatra.todolist.domain.models.TaskItem
 import com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.DatePickerNewFragment
 import com.sollatra.todolist.ui.main.TaskAddNew.TaskAddDialogFragment.TaskAddOldFragment
@@ -167,5 +168,21 @@ class FromStartEditTaskTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun aTaskMarkedDoneInTheEditorIsSavedWithoutItsFinishedSubtasks() {
+        val id = repository.getLookupCount()
+        repository.isTaskVisible(TaskItem(id = id, category = repository.findCategory(0)!!, name = "Buy milk", date = Date(),
+            subTask = arrayListOf(SubTask("Check price", true), SubTask("Take bag"))))
+        start()
+        val edit = open("Buy milk")
+        menu(edit, R.id.mark_as_done)
+        Start.settle(main, 500)
+
+        val saved = repository.getTaskById(id)!!
+        assertTrue(saved.taskDone)
+        assertEquals(listOf("Take bag"), saved.subTask.map { it.name })
+        assertReturnedToTheList()
     }
 }
