@@ -3,6 +3,7 @@ package com.sollatra.todolist.ui.main
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -115,6 +116,15 @@ class FromStartTemplatesAndCategoriesTest {
         // Back on the one task list, which shows the task.
         assertEquals(listOf(R.id.home_nav_graph, R.id.mainFragment), main.navController.currentBackStack.value.map { it.destination.id })
         assertTrue(listed { "Morning run" in it })
+    }
+
+    @Test
+    fun theTemplateListHidesTheBottomBarAndAddButton() {
+        openAddDialog().binding!!.templateIcon.performClick()
+        Start.settle(main, 300)
+        screen<TemplateListNewFragment>()
+        assertEquals(View.GONE, main.binding.bottomNavigationView.visibility)
+        assertEquals(View.GONE, main.binding.fab.visibility)
     }
 
     @Test
