@@ -22,10 +22,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // An empty field also schedules a query update, so the empty query replaces the last one.
-        boolean characterLength = String.valueOf(editable).length() > 0;
         if (editable != null) {
-
-            int position = MainFragment.DEFAULT_POSITION;
             MainFragmentViewModel model = fragment.getViewModel();
             String query = String.valueOf(editable);
             // Starts the debounced search update in the view model's scope
@@ -42,9 +39,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Android calls this before afterTextChanged, so onSearchTextChanged runs before the new
         // search is scheduled. Empty text runs it too.
-        boolean characterLength = String.valueOf(charSequence).length() > 0;
         if (charSequence != null) {
-            int position = MainFragment.DEFAULT_POSITION;
             fragment.getViewModel().onSearchTextChanged();
         }
 
