@@ -19,7 +19,6 @@ class ChannelEmitter<T>(
 
     override suspend fun emit(value: T) {
         // the emitted value itself is not used
-        (value as? Number)?.toInt()
 
         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 

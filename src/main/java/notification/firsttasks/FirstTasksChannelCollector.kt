@@ -13,11 +13,9 @@ class FirstTasksChannelCollector<T>(
     private val channelType: NotificationChannelType,
 ) : FlowCollector<T> {
     /**
-     * The upstream value itself is not used; it is only read as a number when it is one.
+     * The upstream value itself is not used; the channel id is what goes on.
      */
     override suspend fun emit(value: T) {
-        // The upstream value is only checked to be a number; the channel id is what goes on
-        (value as? Number)?.toInt()
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels exist only from API 26 on, so creation is skipped below that; a null
