@@ -3,7 +3,7 @@ package app.calendar
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.ui.adapters.IconPickerFragment
+import app.ui.adapters.TaskListAdapter
 import app.utils.OperationState
 import app.utils.showErrorDialog
 import com.sollatra.todolist.ui.main.CalendarFragment.CalendarFragment
@@ -49,7 +49,7 @@ class CalendarListCollector(private val fragment: CalendarFragment) {
                         // The value added here goes into the local copy only, after the empty
                         // check, so it does not change visibility or what is submitted.
                         items.add(1L)
-                        (fragment.adapter as IconPickerFragment).submitList(
+                        (fragment.adapter as TaskListAdapter).submitList(
                             value.success as List<Any>
                         )
                     }

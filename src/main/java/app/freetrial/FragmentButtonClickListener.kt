@@ -49,7 +49,7 @@ class FragmentButtonClickListener (obj: Any, type: Int) : android.view.View.OnCl
             hostContext.startActivity(starterIntent, null)
         }
         2 -> {
-            val holder: app.ui.adapters.IconPickerFragment.DateSeparatorHolder = obj as app.ui.adapters.IconPickerFragment.DateSeparatorHolder
+            val holder: app.ui.adapters.TaskListAdapter.DateSeparatorHolder = obj as app.ui.adapters.TaskListAdapter.DateSeparatorHolder
             val bindingAdapterPosition = holder.bindingAdapterPosition
             val selectedIcon = bindingAdapterPosition
             val iconSelectedListener = holder.onDateToggle

@@ -22,7 +22,7 @@ import app.main.MainSwipeCallback
 import app.main.OpenDatePickerLambda
 import app.main.SwipeCompleteLambda
 import app.main.SwipeDeleteLambda
-import app.ui.adapters.IconPickerFragment.TaskViewHolder
+import app.ui.adapters.TaskListAdapter.TaskViewHolder
 import app.viewmodels.TaskViewModel
 import com.sollatra.todolist.R
 import com.sollatra.todolist.domain.models.TaskItem

@@ -2,7 +2,7 @@ package app.main
 
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapters.IconPickerFragment.TaskViewHolder
+import app.ui.adapters.TaskListAdapter.TaskViewHolder
 import com.sollatra.todolist.domain.models.TaskItem
 import com.sollatra.todolist.ui.main.MainFragment.MainFragment
 import kotlinx.coroutines.launch

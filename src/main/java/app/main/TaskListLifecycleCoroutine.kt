@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.ui.adapters.IconPickerFragment
+import app.ui.adapters.TaskListAdapter
 import com.sollatra.todolist.R
 import com.sollatra.todolist.domain.models.SeparatorItem
 import com.sollatra.todolist.domain.models.TaskItem
@@ -172,4 +172,4 @@ class TaskListStateCollector(private val fragment: MainFragment) : FlowCollector
 }
 
 /** The adapter is the fragment's task list adapter, which the collector submits to. */
-suspend fun MainFragment.taskListLifecycle(adapter: IconPickerFragment) = TaskListLifecycleCoroutine(this).run()
+suspend fun MainFragment.taskListLifecycle(adapter: TaskListAdapter) = TaskListLifecycleCoroutine(this).run()

@@ -27,7 +27,7 @@ class ActionClickListener2(
     override fun onClick(v: android.view.View) {
         when (type) {
             0 -> {
-                val holder = targetObj as IconPickerFragment.TaskViewHolder
+                val holder = targetObj as TaskListAdapter.TaskViewHolder
                 val clickedPosition = holder.bindingAdapterPosition
                 (holder.onItemClick)(clickedPosition)
             }

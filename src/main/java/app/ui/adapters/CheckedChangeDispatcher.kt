@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.widget.CompoundButton
 
 /**
- * type 0 expects an IconPickerFragment.TaskViewHolder.
+ * type 0 expects an TaskListAdapter.TaskViewHolder.
  */
 class CheckedChangeDispatcher(
     val targetObj: Any,
@@ -12,7 +12,7 @@ class CheckedChangeDispatcher(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (type) {
             0 -> {
-                val holder = targetObj as IconPickerFragment.TaskViewHolder
+                val holder = targetObj as TaskListAdapter.TaskViewHolder
                 // Only user presses pass, so bind-time changes are ignored.
                 if (buttonView.isPressed) {
                     val clickedPosition = holder.bindingAdapterPosition

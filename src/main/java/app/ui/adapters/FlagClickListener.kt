@@ -6,7 +6,7 @@ import app.ui.clicks.CalendarEventHolder
 import com.sollatra.todolist.domain.models.TaskItem
 
 class FlagClickListener(
-    private val adapter: IconPickerFragment,
+    private val adapter: TaskListAdapter,
     private val item: TaskItem,
     private val holder: RecyclerView.ViewHolder
 ) : View.OnClickListener {

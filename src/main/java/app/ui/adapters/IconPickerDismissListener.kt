@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Ref
  * depending on which host fragment opened the picker. Re-selects the day afterwards
  * on the calendar path so the calendar re-renders.
  *
- * @param owner         the hosting [IconPickerFragment].
+ * @param owner         the hosting [TaskListAdapter].
  * @param position      the item position to update.
  * @param selectedIcon  Ref holding the chosen emoji string.
  */
 class IconPickerDismissListener(
-    private val owner: IconPickerFragment,
+    private val owner: TaskListAdapter,
     private val position: Int,
     private val selectedIcon: Ref.ObjectRef<String>,
 ) : PopupWindow.OnDismissListener {

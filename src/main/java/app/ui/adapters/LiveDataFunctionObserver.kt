@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash follow the wrapped CardRadiusObserver, so two wrappers of the same function
  * count as one observer.
  */
-class LiveDataFunctionObserver(function: IconPickerFragment.CardRadiusObserver) : Observer<Any?>, FunctionAdapter {
+class LiveDataFunctionObserver(function: TaskListAdapter.CardRadiusObserver) : Observer<Any?>, FunctionAdapter {
 
     private val function = function
 

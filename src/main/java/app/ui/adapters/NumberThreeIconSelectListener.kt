@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Premium users get the icon chosen and the popup closed; others are sent to the premium screen
  * with the popup left open.
  */
-class NumberThreeIconSelectListener(private val fragment: IconPickerFragment, private val selectedIcon: Ref.ObjectRef<String>, private val popupWindow: PopupWindow, private val context: Context) : View.OnClickListener {
+class NumberThreeIconSelectListener(private val fragment: TaskListAdapter, private val selectedIcon: Ref.ObjectRef<String>, private val popupWindow: PopupWindow, private val context: Context) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (fragment.isPremium) {
             selectedIcon.element = "ic_number_3_purple"

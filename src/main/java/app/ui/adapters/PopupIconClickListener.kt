@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * are sent to the premium screen with the popup left open.
  */
 class PopupIconClickListener(
-    private val iconPickerFragment: IconPickerFragment,
+    private val iconPickerFragment: TaskListAdapter,
     private val selectedIcon: Ref.ObjectRef<String>,
     private val popupWindow: PopupWindow,
     private val context: Context,

@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import com.sollatra.todolist.premium.ui.PremiumActivity
 import kotlin.jvm.internal.Ref
 
-class PremiumIconTwoListener(private val host : IconPickerFragment, private val selectedIcon : Ref.ObjectRef<String>, private val popupWindow: PopupWindow, private val context : Context) : View.OnClickListener {
+class PremiumIconTwoListener(private val host : TaskListAdapter, private val selectedIcon : Ref.ObjectRef<String>, private val popupWindow: PopupWindow, private val context : Context) : View.OnClickListener {
     override fun onClick(it: View) {
         // Premium state is read at click time, so a change after the popup opens is seen.
         if (host.isPremium) {

@@ -25,7 +25,7 @@ class RecordingClickListener : View.OnClickListener {
 
 
     constructor(
-        iconPickerFragment: IconPickerFragment,
+        iconPickerFragment: TaskListAdapter,
         selectedIcon: Ref.ObjectRef<String>,
         popupWindow: PopupWindow,
         context: Context) {
@@ -52,7 +52,7 @@ class RecordingClickListener : View.OnClickListener {
         // 0: premium icon in the icon picker popup; any other value: stop of an audio recording
         when (kind) {
             0 -> {
-                when ((owner as IconPickerFragment).isPremium) {
+                when ((owner as TaskListAdapter).isPremium) {
                     true -> {
                         (selectedIcon as Ref.ObjectRef<String>).element = "ic_progress_5"
                         (window as PopupWindow).dismiss()

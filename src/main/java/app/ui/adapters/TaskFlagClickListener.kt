@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sollatra.todolist.domain.models.TaskItem
 
 class TaskFlagClickListener(
-    private val iconPickerFragment: IconPickerFragment,
+    private val iconPickerFragment: TaskListAdapter,
     private val item: TaskItem,
     private val holder: RecyclerView.ViewHolder,
 ) : View.OnClickListener {
@@ -13,7 +13,7 @@ class TaskFlagClickListener(
         // Clicks do nothing unless the flag picker is enabled. The holder must be a
         // TaskViewHolder, whose ivFlag is passed along with the item id.
         if (iconPickerFragment.fragment.isAdded) {
-            iconPickerFragment.showFlagPicker(item.id, (holder as IconPickerFragment.TaskViewHolder).binding.ivFlag)
+            iconPickerFragment.showFlagPicker(item.id, (holder as TaskListAdapter.TaskViewHolder).binding.ivFlag)
         }
     }
 }

@@ -37,7 +37,7 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
         when (id) {
             // Each branch casts target to the type its id expects, so a mismatched pair throws
             // ClassCastException on the first click.
-            0 -> (target as IconPickerFragment.TaskActionListener).onEmptyAction()
+            0 -> (target as TaskListAdapter.TaskActionListener).onEmptyAction()
             1 -> {
                 val fragment = target as EditCategoryFragment
                 // The index and the pink tint are set together so the stored choice and the

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.ui.adapters.IconPickerFragment
-import app.ui.adapters.IconPickerFragment.TaskViewHolder
+import app.ui.adapters.TaskListAdapter
+import app.ui.adapters.TaskListAdapter.TaskViewHolder
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
 import com.sollatra.todolist.ToDoList
@@ -79,7 +79,7 @@ class FromStartDoneAndStarTest {
     private val list get() = main.findViewById<RecyclerView>(R.id.main_recycler)!!
 
     private fun row(name: String): TaskViewHolder {
-        val position = (list.adapter as IconPickerFragment).currentList.indexOfFirst { it is TaskItem && it.name == name }
+        val position = (list.adapter as TaskListAdapter).currentList.indexOfFirst { it is TaskItem && it.name == name }
         return list.findViewHolderForAdapterPosition(position) as TaskViewHolder
     }
 

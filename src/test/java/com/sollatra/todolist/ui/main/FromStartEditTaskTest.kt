@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.ui.adapters.IconPickerFragment
-import app.ui.adapters.IconPickerFragment.TaskViewHolder
+import app.ui.adapters.TaskListAdapter
+import app.ui.adapters.TaskListAdapter.TaskViewHolder
 import app.ui.adapters.SubtaskAdapter
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
@@ -68,7 +68,7 @@ class FromStartEditTaskTest {
     /** Taps the row of the task with this name in the main list and returns the editor it opens. */
     private fun open(name: String): TaskAddOldFragment {
         val list = main.findViewById<RecyclerView>(R.id.main_recycler)!!
-        val position = (list.adapter as IconPickerFragment).currentList.indexOfFirst { it is TaskItem && it.name == name }
+        val position = (list.adapter as TaskListAdapter).currentList.indexOfFirst { it is TaskItem && it.name == name }
         (list.findViewHolderForAdapterPosition(position) as TaskViewHolder).binding.mainRecyclerContainer.performClick()
         Start.settle(main, 300)
         return screen()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.ui.adapters.IconPickerFragment
+import app.ui.adapters.TaskListAdapter
 import app.ui.adapters.TemplateAdapter
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
@@ -75,7 +75,7 @@ class ScreensAtStartSizeTest {
         start("Call the bank", "Buy milk")
         val fragment = Start.screen<MainFragment>(main)
         val list = fragment.binding!!.mainRecycler
-        val rows = (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? IconPickerFragment.TaskViewHolder }
+        val rows = (0 until list.childCount).mapNotNull { list.getChildViewHolder(list.getChildAt(it)) as? TaskListAdapter.TaskViewHolder }
         assertEquals(setOf("Call the bank", "Buy milk"), rows.map { it.binding.titleText.text.toString() }.toSet())
         for (row in rows) {
             val card = row.binding.mainRecyclerContainer
@@ -99,9 +99,9 @@ class ScreensAtStartSizeTest {
         repository.isTaskVisible(TaskItem(id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = "Buy milk", subTask = arrayListOf(SubTask("bread"))))
         start("Call the bank")
         val list = Start.screen<MainFragment>(main).binding!!.mainRecycler
-        val adapter = list.adapter as IconPickerFragment
+        val adapter = list.adapter as TaskListAdapter
         val holder = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
-            .filterIsInstance<IconPickerFragment.TaskViewHolder>().single { it.binding.titleText.text == "Call the bank" }
+            .filterIsInstance<TaskListAdapter.TaskViewHolder>().single { it.binding.titleText.text == "Call the bank" }
         assertTrue(holder.binding.timeText.text.isNotBlank())
 
         // Scrolled out and reused for the untimed task, as the list recycles its rows.

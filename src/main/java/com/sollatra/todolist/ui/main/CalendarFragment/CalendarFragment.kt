@@ -12,7 +12,7 @@ import app.calendar.CalendarListCollector
 import app.calendar.CalendarStartedCollector
 import app.calendar.CalendarThemeCollector
 import app.helpers.AnalyticsHelper
-import app.ui.adapters.IconPickerFragment
+import app.ui.adapters.TaskListAdapter
 import app.ui.adapters.ViewClickListener
 import app.ui.clicks.NavigationClickListener
 import com.sollatra.todolist.R
@@ -43,7 +43,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
      * this adapter instance.
      */
     val adapter by lazy {
-        IconPickerFragment(
+        TaskListAdapter(
             viewModel.monthState.value == true,
             this,
             EmptyTaskListener(),

@@ -1,6 +1,6 @@
 package com.sollatra.todolist.ui.main.CalendarFragment
 
-import app.ui.adapters.IconPickerFragment
+import app.ui.adapters.TaskListAdapter
 import com.sollatra.todolist.domain.enums.SeparatorType
 import com.sollatra.todolist.domain.models.TaskItem
 
@@ -8,7 +8,7 @@ import com.sollatra.todolist.domain.models.TaskItem
  * Every callback is a no-op; taps on calendar rows are handled by CalendarItemClickHandler
  * instead.
  */
-class EmptyTaskListener : IconPickerFragment.TaskActionListener {
+class EmptyTaskListener : TaskListAdapter.TaskActionListener {
     override fun onSeparatorToggled(separatorType: SeparatorType) {
 
     }

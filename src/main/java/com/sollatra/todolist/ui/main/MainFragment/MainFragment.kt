@@ -2,7 +2,7 @@ package com.sollatra.todolist.ui.main.MainFragment
 
 import app.ui.adapters.ActionClickListener2
 import app.ui.adapters.CategoryTopAdapter
-import app.ui.adapters.IconPickerFragment
+import app.ui.adapters.TaskListAdapter
 import app.helpers.AnalyticsHelper
 import android.os.Bundle
 import android.util.Log
@@ -47,8 +47,8 @@ class MainFragment : Hilt_MainFragment() {
      * Created lazily on first use in onViewCreated, so the done-theme flag is read once at that
      * moment; a later theme change does not reach this adapter instance.
      */
-    val theTaskItemAdapter: IconPickerFragment by lazy {
-        IconPickerFragment(
+    val theTaskItemAdapter: TaskListAdapter by lazy {
+        TaskListAdapter(
             mainFragmentViewModel.taskDoneUseCaseTheme.value == true,
             this,
             MainFragmentActions(this),

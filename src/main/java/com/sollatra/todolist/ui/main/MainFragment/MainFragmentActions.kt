@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.sollatra.todolist.R
-import app.ui.adapters.IconPickerFragment
+import app.ui.adapters.TaskListAdapter
 import app.navigation.setStartDestination
 import com.sollatra.todolist.domain.enums.SeparatorType
 import com.sollatra.todolist.domain.models.TaskItem
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Routes task list callbacks from the main screen to navigation and repository calls; click and
  * header callbacks do nothing.
  */
-class MainFragmentActions(private val fragment: MainFragment) : IconPickerFragment.TaskActionListener {
+class MainFragmentActions(private val fragment: MainFragment) : TaskListAdapter.TaskActionListener {
 
     override fun onTaskStarred(item: TaskItem) {
         // Required by interface but not implemented

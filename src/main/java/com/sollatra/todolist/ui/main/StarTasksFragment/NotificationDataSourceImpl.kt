@@ -3,7 +3,7 @@ package com.sollatra.todolist.ui.main.StarTasksFragment
 import androidx.lifecycle.viewModelScope
 import app.main.toggleTaskStar
 import app.starred.StarredTasksLoader
-import app.ui.adapters.IconPickerFragment
+import app.ui.adapters.TaskListAdapter
 import com.sollatra.todolist.domain.enums.SeparatorType
 import com.sollatra.todolist.domain.models.TaskItem
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Only the star is handled; every other callback is a no-op on this screen.
  */
-class NotificationDataSourceImpl(private val fragment: StarTasksFragment): IconPickerFragment.TaskActionListener {
+class NotificationDataSourceImpl(private val fragment: StarTasksFragment): TaskListAdapter.TaskActionListener {
     override fun onEmptyAction() {
     }
 

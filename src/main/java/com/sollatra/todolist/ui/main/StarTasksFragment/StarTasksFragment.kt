@@ -11,7 +11,7 @@ import app.helpers.AnalyticsHelper
 import app.specialoffer.ViewClickHandler
 import app.starred.StarEmptyStateObserver
 import app.starred.StarThemeObserver
-import app.ui.adapters.IconPickerFragment
+import app.ui.adapters.TaskListAdapter
 import com.sollatra.todolist.R
 import com.sollatra.todolist.databinding.FragmentStarTasksBinding
 import com.sollatra.todolist.domain.models.TaskItem
@@ -39,7 +39,7 @@ class StarTasksFragment : Hilt_StarTasksFragment() {
      * sets it, so an early read passes false and later changes never reach the adapter.
      */
     val adapter by lazy {
-        IconPickerFragment(
+        TaskListAdapter(
             viewModel.premiumStatus.value == true,
             this,
             NotificationDataSourceImpl(this)

@@ -59,7 +59,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
 
-class IconPickerFragment(
+class TaskListAdapter(
     val isCompact: Boolean,
     val theFragment: Fragment,
     val taskListener: TaskActionListener,
@@ -432,7 +432,7 @@ class IconPickerFragment(
 
                         // Set on every bind so the listener holds the item now shown. A recycled
                         // view must not act on the previous row's task.
-                        flagImage.setOnClickListener(TaskFlagClickListener(this@IconPickerFragment, item, holder))
+                        flagImage.setOnClickListener(TaskFlagClickListener(this@TaskListAdapter, item, holder))
                     }
 
                 }
@@ -680,7 +680,7 @@ class IconPickerFragment(
                                 Glide.with(mContext).load(getDrawableId(mContext, item.flagStatus)).into(flagImage)
 
                                 // Rebound each time so the listener captures this row's task.
-                                flagImage.setOnClickListener(FlagClickListener(this@IconPickerFragment, item, holder))
+                                flagImage.setOnClickListener(FlagClickListener(this@TaskListAdapter, item, holder))
 
                                 // Colours 1 to 5, 7 and 8 are mapped explicitly. 6, 0 and any
                                 // other value fall back to blue.
@@ -1014,42 +1014,42 @@ class IconPickerFragment(
         // The numbered and progress icons also receive the adapter and the context. The plain flag
         // icons and clear receive only the selection and the window.
         redNumber.setOnClickListener(
-            NumberOneIconSelectListener(this@IconPickerFragment, selection, mPopupWindow, context)
+            NumberOneIconSelectListener(this@TaskListAdapter, selection, mPopupWindow, context)
         )
 
         yellowNumber.setOnClickListener(
-            NumberTwoIconSelectListener(this@IconPickerFragment, selection, mPopupWindow, context)
+            NumberTwoIconSelectListener(this@TaskListAdapter, selection, mPopupWindow, context)
         )
         purpleNumber.setOnClickListener(
-            NumberThreeIconSelectListener(this@IconPickerFragment, selection, mPopupWindow, context)
+            NumberThreeIconSelectListener(this@TaskListAdapter, selection, mPopupWindow, context)
         )
 
 
         blueNumber.setOnClickListener(
-            Number4IconSelectListener(this@IconPickerFragment, selection, mPopupWindow, context)
+            Number4IconSelectListener(this@TaskListAdapter, selection, mPopupWindow, context)
         )
         greenNumber.setOnClickListener(
-            Number5IconSelectListener(this@IconPickerFragment, selection, mPopupWindow, context)
+            Number5IconSelectListener(this@TaskListAdapter, selection, mPopupWindow, context)
         )
 
         progressOne.setOnClickListener(
-            PremiumIconOneListener(this@IconPickerFragment, selection, mPopupWindow, context)
+            PremiumIconOneListener(this@TaskListAdapter, selection, mPopupWindow, context)
         )
 
         progressTwo.setOnClickListener(
-            PremiumIconTwoListener(this@IconPickerFragment, selection, mPopupWindow, context)
+            PremiumIconTwoListener(this@TaskListAdapter, selection, mPopupWindow, context)
         )
 
         progressThree.setOnClickListener(
-            PremiumIconThreeListener(this@IconPickerFragment, selection, mPopupWindow, context)
+            PremiumIconThreeListener(this@TaskListAdapter, selection, mPopupWindow, context)
         )
 
         progressFour.setOnClickListener(
-            PopupIconClickListener(this@IconPickerFragment, selection, mPopupWindow, context)
+            PopupIconClickListener(this@TaskListAdapter, selection, mPopupWindow, context)
         )
 
         progressFive.setOnClickListener(
-            RecordingClickListener(this@IconPickerFragment, selection, mPopupWindow, context)
+            RecordingClickListener(this@TaskListAdapter, selection, mPopupWindow, context)
         )
 
         clear.setOnClickListener(
