@@ -3,7 +3,7 @@ package fluorite;
 /**
  * The activity component's injector for ThemeSelectionActivity (app.di.ActivityComponentBase lists it). ThemeSelectionActivity has no injected fields.
  */
-public interface FluoriteActivityInjector extends theme.DataStoreOperationsImpl {
+public interface FluoriteActivityInjector extends theme.ThemeSelectionActivityInjector {
     void onAttach();
 
     /** BaseThemeActivity calls this once the activity has its context. */

@@ -17,7 +17,7 @@ public final class ThemeSelectionAttachListener implements OnContextAvailableLis
         // if this callback fires again.
         if (!host.injected) {
             host.injected = true;
-            DataStoreOperationsImpl injector = (DataStoreOperationsImpl) host.generatedComponent();
+            ThemeSelectionActivityInjector injector = (ThemeSelectionActivityInjector) host.generatedComponent();
             ThemeSelectionActivity activity = (ThemeSelectionActivity) host;
             injector.inject();
         }

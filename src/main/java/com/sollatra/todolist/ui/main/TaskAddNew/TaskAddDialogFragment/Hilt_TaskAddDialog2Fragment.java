@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import callbacks.NotificationDataSourceImpl;
+import callbacks.TaskAddDialog2Injector;
 
 import components.ComponentOwner;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_TaskAddDialog2Fragment extends BottomSheetDialogFragm
         initContextWrapper();
         if (!injected) {
             injected = true;
-            NotificationDataSourceImpl injector = (NotificationDataSourceImpl) generatedComponent();
+            TaskAddDialog2Injector injector = (TaskAddDialog2Injector) generatedComponent();
             TaskAddDialog2Fragment fragment = (TaskAddDialog2Fragment) this;
             injector.injectTaskAddDialog2Fragment();
         }
@@ -87,7 +87,7 @@ public abstract class Hilt_TaskAddDialog2Fragment extends BottomSheetDialogFragm
         // Either attach path can inject first; the flag makes the other a no-op.
         if (!injected) {
             injected = true;
-            NotificationDataSourceImpl injector = (NotificationDataSourceImpl) generatedComponent();
+            TaskAddDialog2Injector injector = (TaskAddDialog2Injector) generatedComponent();
             TaskAddDialog2Fragment fragment = (TaskAddDialog2Fragment) this;
             injector.injectTaskAddDialog2Fragment();
         }

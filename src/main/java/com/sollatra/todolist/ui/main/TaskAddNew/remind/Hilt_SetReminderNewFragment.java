@@ -16,7 +16,7 @@ import fragment.contextfix.FragmentContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import reminder.ConsentType;
+import reminder.SetReminderNewFragment_GeneratedInjector;
 
 import viewmodels.ViewModelFactories;
 
@@ -72,7 +72,7 @@ public abstract class Hilt_SetReminderNewFragment extends DialogFragment impleme
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ConsentType injector = (ConsentType) generatedComponent();
+            SetReminderNewFragment_GeneratedInjector injector = (SetReminderNewFragment_GeneratedInjector) generatedComponent();
             SetReminderNewFragment fragment = (SetReminderNewFragment) this;
             injector.injectSetReminderNewFragment();
         }
@@ -85,7 +85,7 @@ public abstract class Hilt_SetReminderNewFragment extends DialogFragment impleme
         // Setting the flag first keeps injection to a single run per instance.
         if (!injected) {
             injected = true;
-            ConsentType injector = (ConsentType) generatedComponent();
+            SetReminderNewFragment_GeneratedInjector injector = (SetReminderNewFragment_GeneratedInjector) generatedComponent();
             SetReminderNewFragment fragment = (SetReminderNewFragment) this;
             injector.injectSetReminderNewFragment();
         }

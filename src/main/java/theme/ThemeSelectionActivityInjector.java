@@ -3,6 +3,6 @@ package theme;
 /**
  * Injects ThemeSelectionActivity (ThemeSelectionAttachListener calls it); implemented by the activity component.
  */
-public interface DataStoreOperationsImpl {
+public interface ThemeSelectionActivityInjector {
     void inject();
 }

@@ -3,6 +3,6 @@ package reminder;
 /**
  * Injects SetReminderNewFragment (Hilt_SetReminderNewFragment calls it on attach); implemented by the fragment component.
  */
-public interface ConsentType {
+public interface SetReminderNewFragment_GeneratedInjector {
     void injectSetReminderNewFragment();
 }
