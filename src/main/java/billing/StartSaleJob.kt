@@ -54,14 +54,13 @@ class StartSaleJob(private val dataSource: RevenueCatDataSource, private val pro
             pkg.product.id == productId
         }
 
+       // IN_PROGRESS is sent before the purchase call, so it always comes before the result.
+       trySend(PurchaseResult.IN_PROGRESS)
         Purchases.sharedInstance.purchaseWith(
             PurchaseParams.Builder(activity, monthly).build(),
             onError = PurchaseErrorCallback(this),
             onSuccess = PurchaseSuccessCallback(monthly, dataSource, this)
         )
-       // IN_PROGRESS is sent after the purchase call, so it can reach the channel after a result
-       // that was delivered synchronously.
-       trySend(PurchaseResult.IN_PROGRESS)
        awaitClose { }
     }
 
