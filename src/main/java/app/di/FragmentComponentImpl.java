@@ -25,23 +25,23 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     }
 
     @Override
-    public void onEvent() {
+    public void injectMainFragment() {
     }
 
     @Override
-    public void onDone() {
+    public void injectGameDoneFragment() {
     }
 
     @Override
-    public void onActionDone() {
+    public void injectPremiumFragmentNew() {
     }
 
     @Override
-    public void onProcessDone() {
+    public void injectValroVioFragment() {
     }
 
     @Override
-    public void stopRingtonePlayer() {
+    public void injectRingtoneSelectionFragment() {
     }
 
     @Override

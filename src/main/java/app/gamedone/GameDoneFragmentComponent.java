@@ -3,7 +3,7 @@ package app.gamedone;
 public interface GameDoneFragmentComponent {
 
     /**
-     * Takes no arguments, so implementers get no result data.
+     * Injects GameDoneFragment (Hilt_GameDoneFragment calls it on attach); implemented by the fragment component.
      */
-    void onDone();
+    void injectGameDoneFragment();
 }

@@ -1,8 +1,8 @@
 package app.main;
 
 /**
- * Single no-argument event hook. It passes no data to the implementer.
+ * Injects MainFragment (Hilt_MainFragment calls it on attach); implemented by the fragment component.
  */
 public interface MainFragmentEntryPoint {
-    void onEvent();
+    void injectMainFragment();
 }

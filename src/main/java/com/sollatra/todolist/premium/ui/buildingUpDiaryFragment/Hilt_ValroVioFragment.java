@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 
-import app.valrovio.ProcessCallback;
+import app.valrovio.ValroVioFragmentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -64,9 +64,9 @@ public abstract class Hilt_ValroVioFragment extends Fragment implements Generate
         // The flag is set before injecting, so a second attach call never injects again.
         if (!injected) {
             injected = true;
-            ProcessCallback injector = (ProcessCallback) generatedComponent();
+            ValroVioFragmentInjector injector = (ValroVioFragmentInjector) generatedComponent();
             ValroVioFragment fragment = (ValroVioFragment) this;
-            injector.onProcessDone();
+            injector.injectValroVioFragment();
         }
     }
 
@@ -76,9 +76,9 @@ public abstract class Hilt_ValroVioFragment extends Fragment implements Generate
         initContext();
         if (!injected) {
             injected = true;
-            ProcessCallback injector = (ProcessCallback) generatedComponent();
+            ValroVioFragmentInjector injector = (ValroVioFragmentInjector) generatedComponent();
             ValroVioFragment fragment = (ValroVioFragment) this;
-            injector.onProcessDone();
+            injector.injectValroVioFragment();
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.premium.ui.OnActionDone;
+import app.premium.ui.PremiumFragmentNewInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -66,9 +66,9 @@ public abstract class Hilt_PremiumFragmentNew extends Fragment implements Genera
     // The flag is set before injection, so a second attach never injects again.
     if (!injected) {
       injected = true;
-      OnActionDone injector = ((OnActionDone) this.generatedComponent());
+      PremiumFragmentNewInjector injector = ((PremiumFragmentNewInjector) this.generatedComponent());
       PremiumFragmentNew fragment = (PremiumFragmentNew) this;
-      injector.onActionDone();
+      injector.injectPremiumFragmentNew();
     }
   }
 
@@ -121,9 +121,9 @@ public abstract class Hilt_PremiumFragmentNew extends Fragment implements Genera
     initContextWrapper();
     if (!injected) {
       injected = true;
-      OnActionDone injector = ((OnActionDone) this.generatedComponent());
+      PremiumFragmentNewInjector injector = ((PremiumFragmentNewInjector) this.generatedComponent());
       PremiumFragmentNew fragment = (PremiumFragmentNew) this;
-      injector.onActionDone();
+      injector.injectPremiumFragmentNew();
     }
   }
 

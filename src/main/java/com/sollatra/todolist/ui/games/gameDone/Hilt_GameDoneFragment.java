@@ -84,7 +84,7 @@ public abstract class Hilt_GameDoneFragment extends Fragment implements Generate
             this.injected = true;
             GameDoneFragmentComponent injector = (GameDoneFragmentComponent) this.generatedComponent();
             GameDoneFragment fragment = (GameDoneFragment) this;
-            injector.onDone();
+            injector.injectGameDoneFragment();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_GameDoneFragment extends Fragment implements Generate
             this.injected = true;
             GameDoneFragmentComponent injector = (GameDoneFragmentComponent) this.generatedComponent();
             GameDoneFragment fragment = (GameDoneFragment) this;
-            injector.onDone();
+            injector.injectGameDoneFragment();
         }
     }
 

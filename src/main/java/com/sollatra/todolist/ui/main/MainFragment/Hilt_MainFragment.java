@@ -45,7 +45,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
       injected = true;
       MainFragmentEntryPoint entryPoint = (MainFragmentEntryPoint) generatedComponent();
       MainFragment fragment = (MainFragment) this;
-      entryPoint.onEvent();
+      entryPoint.injectMainFragment();
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_MainFragment extends Fragment implements GeneratedCom
       injected = true;
       MainFragmentEntryPoint entryPoint = (MainFragmentEntryPoint) generatedComponent();
       MainFragment fragment = (MainFragment) this;
-      entryPoint.onEvent();
+      entryPoint.injectMainFragment();
     }
   }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_RingtoneSelectionFragment extends Fragment implements
             // component must implement it.
             RingtoneSelectionFragment_GeneratedInjector injector = (RingtoneSelectionFragment_GeneratedInjector) generatedComponent();
             RingtoneSelectionFragment fragment = (RingtoneSelectionFragment) this;
-            injector.stopRingtonePlayer();
+            injector.injectRingtoneSelectionFragment();
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_RingtoneSelectionFragment extends Fragment implements
             injected = true;
             RingtoneSelectionFragment_GeneratedInjector injector = (RingtoneSelectionFragment_GeneratedInjector) generatedComponent();
             RingtoneSelectionFragment fragment = (RingtoneSelectionFragment) this;
-            injector.stopRingtonePlayer();
+            injector.injectRingtoneSelectionFragment();
         }
     }
 
