@@ -4,5 +4,5 @@ package bauxite;
  * The activity component's injector for GamesActivity (app.di.ActivityComponentBase lists it). GamesActivity has no injected fields.
  */
 public interface BauxiteActivityInjector {
-    void onResume();
+    void injectGamesActivity();
 }

@@ -4,5 +4,5 @@ package corundum;
  * The activity component's injector for ToDoListScreen (app.di.ActivityComponentBase lists it). ToDoListScreen has no injected fields.
  */
 public interface CorundumActivityInjector {
-    void onViewCreated();
+    void injectToDoListScreen();
 }

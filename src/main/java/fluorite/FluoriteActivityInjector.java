@@ -4,11 +4,11 @@ package fluorite;
  * The activity component's injector for ThemeSelectionActivity (app.di.ActivityComponentBase lists it). ThemeSelectionActivity has no injected fields.
  */
 public interface FluoriteActivityInjector extends theme.ThemeSelectionActivityInjector {
-    void onAttach();
+    void injectThemeSelectionActivity();
 
     /** BaseThemeActivity calls this once the activity has its context. */
     @Override
     default void inject() {
-        onAttach();
+        injectThemeSelectionActivity();
     }
 }

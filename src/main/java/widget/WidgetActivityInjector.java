@@ -4,5 +4,5 @@ package widget;
  * The activity component's injector for Widget2ConfigActivity (app.di.ActivityComponentBase lists it). Widget2ConfigActivity has no injected fields.
  */
 public interface WidgetActivityInjector {
-    void onDetach();
+    void injectWidget2ConfigActivity();
 }

@@ -28,38 +28,38 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
 
     /**
-     * The lifecycle callbacks below are deliberately empty; this component does no work on them.
+     * The activities' injectors below are empty: no activity has injected fields.
      */
     @Override
-    public void onStart() {
+    public void injectNotificationActivity() {
     }
 
     @Override
-    public void onStop() {
+    public void injectPremiumActivity() {
     }
 
     @Override
-    public void onResume() {
+    public void injectGamesActivity() {
     }
 
     @Override
-    public void onPause() {
+    public void injectMainActivity() {
     }
 
     @Override
-    public void onDestroy() {
+    public void injectOnBoardingActivity() {
     }
 
     @Override
-    public void onViewCreated() {
+    public void injectToDoListScreen() {
     }
 
     @Override
-    public void onAttach() {
+    public void injectThemeSelectionActivity() {
     }
 
     @Override
-    public void onDetach() {
+    public void injectWidget2ConfigActivity() {
     }
 
     /**

@@ -16,7 +16,7 @@ public final class ActivityInjectionCallback implements OnContextAvailableListen
 		// The flag is set before the call, so a repeated onAvailable does not dismiss again.
 		if (!this.activity.injectionDone) {
 			this.activity.injectionDone = true;
-			((ActivityComponent) this.activity.generatedComponent()).dismiss();
+			((ActivityInjector) this.activity.generatedComponent()).injectActivity();
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package app.notification.jobs;
 
-public interface ActivityComponent {
+public interface ActivityInjector {
     /**
      * Called once per activity, on the first onAvailable.
      */
-    void dismiss();
+    void injectActivity();
 }
