@@ -60,8 +60,8 @@ class NavigationClickListener (obj: Any, type: Int) : android.view.View.OnClickL
                 val view = controller
                 val barChartCalendar = controller.mainCalendar
                 val weekCalendar = barChartCalendar
-                // Field 5 is Calendar.DAY_OF_MONTH; this moves the shown week back seven days.
-                val field = 5
+                // Moves the shown week back seven days.
+                val field = java.util.Calendar.DAY_OF_MONTH
                 val delta = -7
                 weekCalendar.add(field, delta)
                 android.util.Log.d(

@@ -63,9 +63,8 @@ class TaskAndStatsClickListener (obj: Any, type: Int) : android.view.View.OnClic
                 val sheetOwner = holder
                 val mainCalendar = holder.mainCalendar
                 val weekCalendar = mainCalendar
-                // Field 5 is Calendar.DAY_OF_MONTH, so this moves the shown week forward by seven
-                // days.
-                val calendarField = 5
+                // Moves the shown week forward by seven days.
+                val calendarField = java.util.Calendar.DAY_OF_MONTH
                 val dayAmount = 7
                 weekCalendar.add(calendarField, dayAmount)
                 android.util.Log.d(

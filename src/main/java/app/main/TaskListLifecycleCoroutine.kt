@@ -131,20 +131,20 @@ class TaskListStateCollector(private val fragment: MainFragment) : FlowCollector
                         }
                         ThemeType.SCENERY -> {
                             when (currentThemeValue?.id) {
-                                202 -> 2131231548
-                                203 -> 2131231550
-                                204 -> 2131231552
-                                205 -> 2131231554
-                                206 -> 2131231556
-                                207 -> 2131231558
-                                208 -> 2131231560
-                                209 -> 2131231562
-                                210 -> 2131231564
-                                211 -> 2131231566
-                                212 -> 2131231568
-                                213 -> 2131231570
-                                214 -> 2131231572
-                                else -> 2131231546
+                                202 -> R.drawable.theme_scenery_202
+                                203 -> R.drawable.theme_scenery_203
+                                204 -> R.drawable.theme_scenery_204
+                                205 -> R.drawable.theme_scenery_205
+                                206 -> R.drawable.theme_scenery_206
+                                207 -> R.drawable.theme_scenery_207
+                                208 -> R.drawable.theme_scenery_208
+                                209 -> R.drawable.theme_scenery_209
+                                210 -> R.drawable.theme_scenery_210
+                                211 -> R.drawable.theme_scenery_211
+                                212 -> R.drawable.theme_scenery_212
+                                213 -> R.drawable.theme_scenery_213
+                                214 -> R.drawable.theme_scenery_214
+                                else -> R.drawable.theme_scenery_201
                             } to  ImageView.ScaleType.CENTER_CROP
                         }
                         else -> R.drawable.ic_no_task_icon_theme_1 to ImageView.ScaleType.CENTER

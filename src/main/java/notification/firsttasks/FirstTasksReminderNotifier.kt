@@ -28,8 +28,7 @@ class FirstTasksReminderNotifier<T>(
         val pendingIntent = PendingIntent.getActivity(context, 24, newIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notificationBuilder = NotificationCompat.Builder(context, channelId).also { builder ->
-            val smallIcon = 2131231291
-            builder.setSmallIcon(smallIcon)
+            builder.setSmallIcon(R.drawable.ic_first_tasks_notification)
             // Accent color follows the selected theme
             val colorId =  when (theme.id) {
                         2 -> R.color.second_theme_600

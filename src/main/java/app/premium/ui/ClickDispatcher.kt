@@ -64,17 +64,12 @@ class ClickDispatcher(
 
             3 -> (target as ManageCategoriesFragment).run {
                 val b = checkNotNull(binding)
-                // 8 is View.GONE and 0 is View.VISIBLE: hides the "new category" label and icon
-                // and shows the editor and save button.
-                b.tvCategoryNew.setVisibility(8)
-                val b2 = checkNotNull(binding)
-                b2.ivCategoryNew.setVisibility(8)
-                val b3 = checkNotNull(binding)
-                b3.etCategoryNew.setVisibility(0)
-                val b4 = checkNotNull(binding)
-                b4.ivSaveCategoryNew.setVisibility(0)
-                val b5 = checkNotNull(binding)
-                b5.etCategoryNew.requestFocus()
+                // Hides the "new category" label and icon and shows the editor and save button.
+                b.tvCategoryNew.setVisibility(View.GONE)
+                b.ivCategoryNew.setVisibility(View.GONE)
+                b.etCategoryNew.setVisibility(View.VISIBLE)
+                b.ivSaveCategoryNew.setVisibility(View.VISIBLE)
+                b.etCategoryNew.requestFocus()
             }
 
             4 -> (target as NotificationAndReminderFragment).run {

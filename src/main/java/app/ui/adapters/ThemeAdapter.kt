@@ -48,7 +48,7 @@ class ThemeAdapter (
                 val locked = id in lockedThemesList
                 holder.binding.pureColorCard.setCardBackgroundColor(ContextCompat.getColor(holder.context, primaryColor))
                 Glide.with(holder.context).run {
-                    if (locked) load(R.drawable.ic_premium_mini) else load(2131231518)
+                    if (locked) load(R.drawable.ic_premium_mini) else load(R.drawable.ic_theme_selected_tick)
                 }.into(holder.binding.tickIcon)
                 // The tick icon stays visible on locked items even when they are not selected,
                 // because it is showing the premium badge.

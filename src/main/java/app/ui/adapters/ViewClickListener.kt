@@ -115,7 +115,7 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                 val sdkInt = Build.VERSION.SDK_INT
                 // Pinning a widget needs API 26 or higher; on older devices the click does
                 // nothing.
-                if (sdkInt >= 26) {
+                if (sdkInt >= Build.VERSION_CODES.O) {
                     val appWidgetManager = fragment.requireActivity().getSystemService(AppWidgetManager::class.java)
                     val provider = ComponentName(fragment.requireActivity(), WidgetProvider1::class.java)
                     // Launchers that cannot pin widgets get no request, so the click silently does
@@ -128,7 +128,8 @@ class ViewClickListener(val target: Any, val id: Int) : View.OnClickListener {
                                 fragment.requireActivity(),
                                 0,
                                 intent,
-                                if (sdkInt >= 31) 167772160 else 134217728
+                                if (sdkInt >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                                else PendingIntent.FLAG_UPDATE_CURRENT
                             )
                         )
                     }

@@ -12,7 +12,7 @@ public enum PremiumFeature {
     /**
      * The first argument is the text shown for the feature and the second is the image resource.
      */
-    AUTO_BACK_UP(R.string.backup_your_data_in_desired_time, 2131231011);
+    AUTO_BACK_UP(R.string.backup_your_data_in_desired_time, R.drawable.premium_feature_auto_backup);
 
     /**
      * Every constant must supply both resources; the getters return them unchanged.
