@@ -12,7 +12,7 @@ import com.sollatra.todolist.domain.models.AttachmentDetail
 class ActionClickListener(
     private val listener: Any,
     private val holder: RecyclerView.ViewHolder,
-    private val templateList: ArrayList<*>,
+    private val items: ArrayList<*>,
     private val holderType: Int
 ) :
     View.OnClickListener {
@@ -26,7 +26,7 @@ class ActionClickListener(
                 // reports NO_POSITION, which is -1.
                 listener.onEdit(
                     holder.adapterPosition,
-                    templateList as ArrayList<AttachmentDetail>
+                    items as ArrayList<AttachmentDetail>
                 )
 
             }
@@ -34,7 +34,7 @@ class ActionClickListener(
                 listener as RemindAtAdapter.RemindAtListener
                 holder as RemindAtAdapter.RemindAtViewHolder
                 // Only the list is passed on; the holder cast only checks the type.
-                listener.onAddClicked(templateList as ArrayList<MyTime>)
+                listener.onAddClicked(items as ArrayList<MyTime>)
             }
         }
 

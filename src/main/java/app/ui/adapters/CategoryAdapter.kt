@@ -64,7 +64,7 @@ class CategoryAdapter :
     ): RecyclerView.ViewHolder {
 
         // Each holder stores the currentList it sees at creation; after a later submitList its
-        // click listener passes the adapter's list of that moment instead (CategoryClickListener2).
+        // click listener passes the adapter's list of that moment instead (CategoryMenuClickListener).
         return CategoryViewHolder(
             ItemManageCategoryRecyclerBinding.bind(
                 LayoutInflater.from(
@@ -93,7 +93,7 @@ class CategoryAdapter :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.iv3Dot.setOnClickListener(
-                CategoryClickListener2(
+                CategoryMenuClickListener(
                     listener,
                     this,
                     categoryList

@@ -36,7 +36,7 @@ class CategorySelectionAdapter(
          * shared list, so the row is looked up when the event fires.
          */
         init {
-            fun categoryClickListener() = CategoryClickListener3(listener, this, categoryList)
+            fun categoryClickListener() = CategoryDeleteClickListener(listener, this, categoryList)
             binding.categoryContainer.setOnClickListener(categoryClickListener())
             fun categoryCheckListener() = CategoryCheckListener(listener, this, categoryList)
             binding.categoryCheckbox.setOnCheckedChangeListener(categoryCheckListener())

@@ -32,14 +32,14 @@ class TemplatePeriodAdapter(
     interface TemplatePeriodListener {
         fun onPeriodSelected(
             position: Int,
-            templateList: ArrayList<RepeatPeriod>
+            periodList: ArrayList<RepeatPeriod>
         )
     }
 
     class PeriodViewHolder(
         val binding: ItemRepeatPeriodRecyclerBinding,
         listener: TemplatePeriodListener,
-        templateList: ArrayList<RepeatPeriod>
+        periodList: ArrayList<RepeatPeriod>
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * The listener is attached once per holder, not per bind; the position is read when
@@ -47,7 +47,7 @@ class TemplatePeriodAdapter(
          */
         init {
             binding.repeatPeriodContainer.setOnClickListener(
-                TemplateClickListener2(listener, this, templateList)
+                TemplatePeriodClickListener(listener, this, periodList)
             )
         }
     }

@@ -6,12 +6,12 @@ import java.util.ArrayList
 /**
  * Reports the tapped period with its current position.
  */
-class TemplateClickListener2(
+class TemplatePeriodClickListener(
     val listener: TemplatePeriodAdapter.TemplatePeriodListener,
     val holder: TemplatePeriodAdapter.PeriodViewHolder,
-    val templateList: ArrayList<RepeatPeriod>
+    val periodList: ArrayList<RepeatPeriod>
 ) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View) {
-        listener.onPeriodSelected(holder.bindingAdapterPosition, templateList)
+        listener.onPeriodSelected(holder.bindingAdapterPosition, periodList)
     }
 }

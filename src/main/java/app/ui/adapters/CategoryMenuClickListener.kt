@@ -6,13 +6,13 @@ import com.sollatra.todolist.domain.models.CategoryItemWithNotCompleteTaskCount
 /**
  * Reads the position when clicked, so it follows moves made after the row was bound.
  */
-class CategoryClickListener2(private val listener: CategoryAdapter.CategoryListener, private val holder: CategoryAdapter.CategoryViewHolder, private val categoryList: List<CategoryItemWithNotCompleteTaskCount>
+class CategoryMenuClickListener(private val listener: CategoryAdapter.CategoryListener, private val holder: CategoryAdapter.CategoryViewHolder, private val categoryList: List<CategoryItemWithNotCompleteTaskCount>
 ) :
     View.OnClickListener {
     override fun onClick(v: View?) {
 
         val pos = holder.adapterPosition
-        val threeDataImageView = holder.binding.iv3Dot
+        val threeDotImageView = holder.binding.iv3Dot
 
         val hideStatusImageView = holder.binding.ivHideStatus
 
@@ -20,7 +20,7 @@ class CategoryClickListener2(private val listener: CategoryAdapter.CategoryListe
         // marker.
         // The adapter's list as it is now: the one caught when the holder was made goes stale once rows are added or
         // removed (a reused holder then sees the wrong category or none).
-        listener.onCategoryMenu(pos, (holder.bindingAdapter as? CategoryAdapter)?.currentList ?: categoryList,threeDataImageView,hideStatusImageView)
+        listener.onCategoryMenu(pos, (holder.bindingAdapter as? CategoryAdapter)?.currentList ?: categoryList,threeDotImageView,hideStatusImageView)
 
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList
 /**
  * Reads the position at click time so rows that moved still report where they are now.
  */
-class CategoryClickListener3(
+class CategoryDeleteClickListener(
     val listener: CategorySelectionAdapter.OnCategoryActionListener,
     val holder: CategorySelectionAdapter.CategoryViewHolder,
     val categoryList: ArrayList<CategoryItem>
