@@ -39,40 +39,34 @@ class FragmentButtonClickListener (obj: Any, type: Int) : android.view.View.OnCl
         1 -> {
             val fragment: com.sollatra.todolist.premium.ui.specialOfferDialog.SpecialOfferDialogFragment =
                 obj as com.sollatra.todolist.premium.ui.specialOfferDialog.SpecialOfferDialogFragment
-            val dismisser = fragment
-            val hostContext = dismisser
-            hostContext.dismiss()
+            fragment.dismiss()
             val starterIntent = android.content.Intent(
-                hostContext.requireContext(),
+                fragment.requireContext(),
                 com.sollatra.todolist.premium.ui.PremiumActivity::class.java
             )
-            hostContext.startActivity(starterIntent, null)
+            fragment.startActivity(starterIntent, null)
         }
         2 -> {
             val holder: app.ui.adapters.TaskListAdapter.DateSeparatorHolder = obj as app.ui.adapters.TaskListAdapter.DateSeparatorHolder
             val bindingAdapterPosition = holder.bindingAdapterPosition
-            val selectedIcon = bindingAdapterPosition
             val iconSelectedListener = holder.onDateToggle
-            val selected = iconSelectedListener
-            selected.invoke(selectedIcon)
+            iconSelectedListener.invoke(bindingAdapterPosition)
         }
         3 -> {
             val fragment: com.sollatra.todolist.ui.dialogs.NotificationPermissionsDialogFragment.NotificationPermissionsDialogFragment =
                 obj as com.sollatra.todolist.ui.dialogs.NotificationPermissionsDialogFragment.NotificationPermissionsDialogFragment
-            val dialogInstance = fragment
             val intent = android.content.Intent().apply {
                 setAction(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
                 data =
-                    android.net.Uri.parse("package:" + dialogInstance.requireContext().packageName)
+                    android.net.Uri.parse("package:" + fragment.requireContext().packageName)
             }
             // Starting the battery optimization settings screen can fail on some devices; when no
             // screen handles the package URI it is opened without it, and other errors are only printed.
             try {
-                val starterIntent = intent
-                dialogInstance.requireContext().startActivity(starterIntent)
+                fragment.requireContext().startActivity(intent)
             } catch (e: android.content.ActivityNotFoundException) {
                 try {
-                    dialogInstance.requireContext().startActivity(intent.setData(null))
+                    fragment.requireContext().startActivity(intent.setData(null))
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
@@ -83,32 +77,28 @@ class FragmentButtonClickListener (obj: Any, type: Int) : android.view.View.OnCl
         4 -> {
             val fragment: com.sollatra.todolist.ui.games.gameDone.GameDoneFragment =
                 obj as com.sollatra.todolist.ui.games.gameDone.GameDoneFragment
-            val screen = fragment
-            screen.openPremiumActivity()
+            fragment.openPremiumActivity()
         }
         5 -> {
             val fragment: com.sollatra.todolist.ui.main.CalendarSyncFragment.CalendarSyncFragment =
                 obj as com.sollatra.todolist.ui.main.CalendarSyncFragment.CalendarSyncFragment
-            val holder = fragment
-            val binding = holder.binding
+            val binding = fragment.binding
             // The binding must be present, so this runs only while the fragment's view exists.
             val binding2 = binding!!
             val view = binding2.syncStatus.settingsSwitch
-            val settingsSwitch = view
-            if (settingsSwitch != null) {
+            if (view != null) {
                 // The switch is toggled here, so its own change handling does the rest.
-                settingsSwitch.isChecked = !settingsSwitch.isChecked
+                view.isChecked = !view.isChecked
             }
         }
         6 -> {
             val fragment: com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment =
                 obj as com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment
-            val anchor = fragment
             val starterIntent = android.content.Intent(
-                anchor.requireContext(),
+                fragment.requireContext(),
                 com.sollatra.todolist.premium.ui.PremiumActivity::class.java
             )
-            anchor.startActivity(starterIntent, null)
+            fragment.startActivity(starterIntent, null)
         }
         7 -> {
             val fragment: com.sollatra.todolist.ui.main.RingtoneSelection.RingtoneSelectionFragment =
@@ -118,12 +108,9 @@ class FragmentButtonClickListener (obj: Any, type: Int) : android.view.View.OnCl
         8 -> {
             val fragment: com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.DatePickerNewFragment =
                 obj as com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.DatePickerNewFragment
-            val predecessor = fragment
-            val sourceFragment = predecessor
-            val currentEntry = androidx.navigation.fragment.NavHostFragment.findNavController(predecessor).currentDestination
-            val entry1 = currentEntry
+            val currentEntry = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination
             // Only navigate while the date picker is still the current destination
-            val condition = entry1?.id == com.sollatra.todolist.R.id.datePickerNewFragment
+            val condition = currentEntry?.id == com.sollatra.todolist.R.id.datePickerNewFragment
             if (condition) {
                 // A null time is passed, so the time picker opens with no earlier selection.
                 val chosenTime: com.sollatra.todolist.domain.models.MyTime? = null
@@ -140,21 +127,19 @@ class FragmentButtonClickListener (obj: Any, type: Int) : android.view.View.OnCl
                     }
                     putBoolean("cameFromTemplate", false)
                 }
-                androidx.navigation.fragment.NavHostFragment.findNavController(sourceFragment).navigate(com.sollatra.todolist.R.id.action_datePickerNewFragment_to_timePickerNewFragment, helper, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(com.sollatra.todolist.R.id.action_datePickerNewFragment_to_timePickerNewFragment, helper, null)
             }
         }
         9 -> {
             val fragment: com.sollatra.todolist.ui.main.TaskAddNew.TemplateDetailNewFragment =
                 obj as com.sollatra.todolist.ui.main.TaskAddNew.TemplateDetailNewFragment
-            val pageHost = fragment
             // Each listener type is bound to one weekday; this one always passes thursday.
-            pageHost.onDayClicked("thursday")
+            fragment.onDayClicked("thursday")
         }
         else -> {
             val fragment: com.sollatra.todolist.ui.main.TaskAddNew.repeat.RepeatEndDateNewFragment =
                 obj as com.sollatra.todolist.ui.main.TaskAddNew.repeat.RepeatEndDateNewFragment
-            val host = fragment
-            host.dismiss()
+            fragment.dismiss()
         }
     }
     }

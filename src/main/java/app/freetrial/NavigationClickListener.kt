@@ -13,23 +13,21 @@ class NavigationClickListener (obj: Any, type: Int) : android.view.View.OnClickL
             0 -> {
                 val fragment: com.sollatra.todolist.premium.ui.freeTrialFragment.StartFreeTrialFragment =
                     obj as com.sollatra.todolist.premium.ui.freeTrialFragment.StartFreeTrialFragment
-                val controller = fragment
                 val starterIntent = android.content.Intent(
-                    controller.requireContext(),
+                    fragment.requireContext(),
                     com.sollatra.todolist.ui.main.MainActivity::class.java
                 )
                 // The current activity is finished before the main screen starts, so back does not
                 // return here.
-                controller.requireActivity().finish()
-                controller.startActivity(starterIntent, android.app.ActivityOptions.makeSceneTransitionAnimation(controller.requireActivity()).toBundle())
+                fragment.requireActivity().finish()
+                fragment.startActivity(starterIntent, android.app.ActivityOptions.makeSceneTransitionAnimation(fragment.requireActivity()).toBundle())
             }
             1 -> {
                 val overlay: app.overlay.OverlayWindowController =
                     obj as app.overlay.OverlayWindowController
-                val session = overlay
                 try {
                     // Failures when removing the overlay are ignored so the app still opens.
-                    overlay.windowManager.removeView(session.contentLayout)
+                    overlay.windowManager.removeView(overlay.contentLayout)
                 } catch (dismissError: Exception) {
                 }
                 // The flag is cleared even when the removal failed, so the overlay counts as
@@ -49,29 +47,25 @@ class NavigationClickListener (obj: Any, type: Int) : android.view.View.OnClickL
             2 -> {
                 val fragment: com.sollatra.todolist.ui.dialogs.PremiumFeatureDialogFragment =
                     obj as com.sollatra.todolist.ui.dialogs.PremiumFeatureDialogFragment
-                val dialogFragment = fragment
-                val premiumIntent = android.content.Intent(dialogFragment.requireContext(), com.sollatra.todolist.premium.ui.PremiumActivity::class.java)
-                dialogFragment.startActivity(premiumIntent, null)
+                val premiumIntent = android.content.Intent(fragment.requireContext(), com.sollatra.todolist.premium.ui.PremiumActivity::class.java)
+                fragment.startActivity(premiumIntent, null)
             }
             3 -> {
                 val fragment: com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment =
                     obj as com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment
-                val controller = fragment
-                val view = controller
-                val barChartCalendar = controller.mainCalendar
-                val weekCalendar = barChartCalendar
+                val barChartCalendar = fragment.mainCalendar
                 // Moves the shown week back seven days.
                 val field = java.util.Calendar.DAY_OF_MONTH
                 val delta = -7
-                weekCalendar.add(field, delta)
+                barChartCalendar.add(field, delta)
                 android.util.Log.d(
                     "robinchart",
-                    "barChartNextButton clicked : " + view.mainCalendar.time
+                    "barChartNextButton clicked : " + fragment.mainCalendar.time
                 )
-                val calendarTime = view.mainCalendar.time
-                view.drawFirstBarChart(calendarTime)
-                view.updateWeekRangeText()
-                val holder = view.binding
+                val calendarTime = fragment.mainCalendar.time
+                fragment.drawFirstBarChart(calendarTime)
+                fragment.updateWeekRangeText()
+                val holder = fragment.binding
                 val binding = holder!!
                 val nextButton = binding.firstBarChartNextButton
                 // After going back a week a later week always exists, so the next button is shown
@@ -81,15 +75,12 @@ class NavigationClickListener (obj: Any, type: Int) : android.view.View.OnClickL
             4 -> {
                 val fragment: com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.DatePickerNewFragment =
                     obj as com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.DatePickerNewFragment
-                val dialogHost = fragment
-                val sheet = dialogHost
                 val pickerArgs = android.os.Bundle()
-                val entry = androidx.navigation.fragment.NavHostFragment.findNavController(dialogHost).currentDestination
-                val active = entry
-                val shouldRepeat = active?.id == com.sollatra.todolist.R.id.datePickerNewFragment
+                val entry = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination
+                val shouldRepeat = entry?.id == com.sollatra.todolist.R.id.datePickerNewFragment
                 if (shouldRepeat) {
                     val destination = com.sollatra.todolist.R.id.action_datePickerNewFragment_to_setRepeaterNewFragment
-                    androidx.navigation.fragment.NavHostFragment.findNavController(sheet).navigate(destination, pickerArgs, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(destination, pickerArgs, null)
                 }
             }
             5 -> {
@@ -100,21 +91,18 @@ class NavigationClickListener (obj: Any, type: Int) : android.view.View.OnClickL
             6 -> {
                 val fragment: com.sollatra.todolist.ui.main.TaskAddNew.TemplateDetailNewFragment =
                     obj as com.sollatra.todolist.ui.main.TaskAddNew.TemplateDetailNewFragment
-                val controller = fragment
-                controller.onDayClicked("saturday")
+                fragment.onDayClicked("saturday")
             }
             7 -> {
                 val fragment: com.sollatra.todolist.ui.main.TaskAddNew.repeat.RepeatEndNewFragment =
                     obj as com.sollatra.todolist.ui.main.TaskAddNew.repeat.RepeatEndNewFragment
-                val sheetHost = fragment
-                sheetHost.dismiss()
+                fragment.dismiss()
             }
             else -> {
                 val fragment: com.sollatra.todolist.ui.themes.themeDialog.SetThemeDialog =
                     obj as com.sollatra.todolist.ui.themes.themeDialog.SetThemeDialog
-                val dialog = fragment
                 // Unlike the other dialogs, this one passes true as the first argument.
-                dialog.dismissAllowingStateLoss()
+                fragment.dismissAllowingStateLoss()
             }
         }
     }

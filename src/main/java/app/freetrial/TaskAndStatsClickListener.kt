@@ -12,111 +12,91 @@ class TaskAndStatsClickListener (obj: Any, type: Int) : android.view.View.OnClic
             0 -> {
                 val fragment: com.sollatra.todolist.premium.ui.freeTrialFragment.StartFreeTrialFragment =
                     obj as com.sollatra.todolist.premium.ui.freeTrialFragment.StartFreeTrialFragment
-                val manager = fragment
                 val destination = com.sollatra.todolist.R.id.startFreeTrialFragment
-                val target = destination
-                val negotiator = target
                 // Without a back stack entry for the free trial screen nothing happens.
-                val backstackLookup = getBackStackEntryForDestination(negotiator, manager)
-                val previousEntry = backstackLookup
-                previousEntry?.let {
+                val backstackLookup = getBackStackEntryForDestination(destination, fragment)
+                backstackLookup?.let {
                     val packet = android.os.Bundle().apply {
                         putBoolean("fromOnBoarding", false)
                     }
-                    val packageBundle = packet
                     val navigationDirection = com.sollatra.todolist.R.id.action_startFreeTrialFragment_to_premiumFragmentNew
-                    val directionId = navigationDirection
-                    it.navigate(directionId, packageBundle, null)
+                    it.navigate(navigationDirection, packet, null)
                 }
             }
             1 -> {
                 val controller: app.overlay.OverlayWindowController =
                     obj as app.overlay.OverlayWindowController
-                val host = controller
                 // Removal errors are swallowed so a view that is already detached does not crash
                 // the click.
                 try {
-                    controller.windowManager.removeView(host.contentLayout)
+                    controller.windowManager.removeView(controller.contentLayout)
                 } catch (ignored: Exception) {
                 }
             }
             2 -> {
                 val fragment: com.sollatra.todolist.ui.dialogs.NotificationPermissionsDialogFragment.NotificationPermissionsDialogFragment =
                     obj as com.sollatra.todolist.ui.dialogs.NotificationPermissionsDialogFragment.NotificationPermissionsDialogFragment
-                val dialogHost = fragment
-                val uri = android.net.Uri.parse("package:" + dialogHost.requireContext().packageName)
+                val uri = android.net.Uri.parse("package:" + fragment.requireContext().packageName)
                 val overlaySettings =
                     android.content.Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, uri)
-                dialogHost.startActivity(overlaySettings, null)
+                fragment.startActivity(overlaySettings, null)
             }
             3 -> {
                 val fragment: com.sollatra.todolist.ui.games.wheel.WheelFragment =
                     obj as com.sollatra.todolist.ui.games.wheel.WheelFragment
-                val hostingFragment = fragment
                 // Delegates to the activity's back handling rather than navigating directly.
-                hostingFragment.requireActivity().onBackPressed()
+                fragment.requireActivity().onBackPressed()
             }
             4 -> {
                 val fragment: com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment =
                     obj as com.sollatra.todolist.ui.main.MineFragment.MyStatisticsFragment
-                val holder = fragment
-                val sheetOwner = holder
-                val mainCalendar = holder.mainCalendar
-                val weekCalendar = mainCalendar
+                val mainCalendar = fragment.mainCalendar
                 // Moves the shown week forward by seven days.
                 val calendarField = java.util.Calendar.DAY_OF_MONTH
                 val dayAmount = 7
-                weekCalendar.add(calendarField, dayAmount)
+                mainCalendar.add(calendarField, dayAmount)
                 android.util.Log.d(
                     "robinchart",
-                    "barChartNextButton clicked : " + sheetOwner.mainCalendar.time
+                    "barChartNextButton clicked : " + fragment.mainCalendar.time
                 )
-                val dateForScroll = sheetOwner.mainCalendar.time
-                sheetOwner.drawFirstBarChart(dateForScroll)
-                sheetOwner.updateWeekRangeText()
+                val dateForScroll = fragment.mainCalendar.time
+                fragment.drawFirstBarChart(dateForScroll)
+                fragment.updateWeekRangeText()
                 // A separate calendar probes one more week ahead without moving the fragment's own
                 // calendar.
                 val nextWeekCalendar = java.util.Calendar.getInstance()
-                val weekBuffer = nextWeekCalendar
-                nextWeekCalendar.time = sheetOwner.mainCalendar.time
+                nextWeekCalendar.time = fragment.mainCalendar.time
                 nextWeekCalendar.add(calendarField, dayAmount)
                 val now = java.util.Calendar.getInstance()
-                val timeNow = now
                 now.time = java.util.Date()
-                val futureMillis = weekBuffer.timeInMillis
-                val currentMillis = timeNow.timeInMillis
+                val futureMillis = nextWeekCalendar.timeInMillis
+                val currentMillis = now.timeInMillis
                 // When the following week would start after now, there is nothing further to show,
                 // so the next button is hidden.
                 val hasFutureWeek = futureMillis > currentMillis
-                val shouldHideNext = hasFutureWeek
                 // The button is only ever hidden here; showing it again happens on the
                 // previous-week path.
-                if (shouldHideNext) {
-                    val binding = sheetOwner.binding
+                if (hasFutureWeek) {
+                    val binding = fragment.binding
                     val bindingNonNull = binding!!
                     val barChartNext = bindingNonNull.firstBarChartNextButton
-                    val nextButton = barChartNext
-                    nextButton.visibility = android.view.View.GONE
+                    barChartNext.visibility = android.view.View.GONE
                 }
             }
             5 -> {
                 val fragment: com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.DatePickerNewFragment =
                     obj as com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.DatePickerNewFragment
-                val taskForm = fragment
-                val host = taskForm
                 val emptyState = android.os.Bundle()
-                val currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(host).currentDestination
-                val destination = currentDestination
+                val currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination
                 // Navigation only proceeds while the date picker is still the current destination,
                 // so a repeated tap cannot navigate twice.
-                val atCalendar = destination?.id == com.sollatra.todolist.R.id.datePickerNewFragment
-                session@ taskForm.run {
+                val atCalendar = currentDestination?.id == com.sollatra.todolist.R.id.datePickerNewFragment
+                fragment.run {
                     if (atCalendar) {
-                        val bundle = emptyState
                         val destination = com.sollatra.todolist.R.id.action_datePickerNewFragment_to_setReminderNewFragment
                         androidx.navigation.fragment.NavHostFragment.findNavController(
-                            taskForm
-                        ).navigate(destination, bundle, null)
+                            fragment
+                        ).navigate(destination, emptyState, null)
                     }
                 }
             }
@@ -124,10 +104,9 @@ class TaskAndStatsClickListener (obj: Any, type: Int) : android.view.View.OnClic
                 val fragment: com.sollatra.todolist.ui.main.TaskAddNew.TaskAddDialogFragment.TaskAddOldFragment =
                     obj as com.sollatra.todolist.ui.main.TaskAddNew.TaskAddDialogFragment.TaskAddOldFragment
                 val bindingWrapper = fragment.binding
-                val bundle = bindingWrapper!!
+                val binding = bindingWrapper!!
                 val taskName =
-                    bundle.taskNameEdit.text.toString().orEmpty()
-                val existingTaskName = taskName
+                    binding.taskNameEdit.text.toString().orEmpty()
                 val addNewViewModel = fragment.getAddNewViewModel()
                 val bindingForNotes = fragment.binding
                 val taskNotesBinding = bindingForNotes!!
@@ -137,17 +116,14 @@ class TaskAndStatsClickListener (obj: Any, type: Int) : android.view.View.OnClic
                 addNewViewModel.updateNameAndNotes(taskName, taskTitle)
                 val bindingformattedTaskNote = fragment.binding
                 val formattedTaskNote = bindingformattedTaskNote!!.noteTitleEdit.text.toString()
-                val aString = formattedTaskNote
-                val htmlNote = aString.orEmpty()
-                val sanitizedNote = htmlNote
-                val htmlTaskNote = sanitizedNote
+                val htmlNote = formattedTaskNote.orEmpty()
                 val viewModel = fragment.getAddNewViewModel()
-                viewModel.updateTaskNote(htmlTaskNote)
+                viewModel.updateTaskNote(htmlNote)
                 // Sub-tasks are set before the add so they are included in the saved task.
                 fragment.getAddNewViewModel().setSubTasks(fragment.subTasks)
                 // Either check passes for any non-empty name, so an empty result goes to the
                 // validation message.
-                val predicate = existingTaskName.length > 0 || existingTaskName != ""
+                val predicate = taskName.length > 0 || taskName != ""
                 if (predicate) {
                     val addUseCase = fragment.getAddNewViewModel()
                     addUseCase.addNewTask()
@@ -156,11 +132,9 @@ class TaskAndStatsClickListener (obj: Any, type: Int) : android.view.View.OnClic
                         hostActivity.onBackPressedDispatcher.onBackPressed()
                         val mh = fragment.mainViewModel
                         val messageStateValue = mh.value as com.sollatra.todolist.ui.main.MainActivityViewModel
-                        val result = messageStateValue
-                        val task2 = task
                         // The added task is published through the main view model's message state
                         // after the add call.
-                        result.messageState.value = task2
+                        messageStateValue.messageState.value = task
                 } else {
                     val context = fragment.requireContext()
                     val validationMessage = fragment.requireContext().getString(com.sollatra.todolist.R.string.enter_valid_task_name)
@@ -175,24 +149,23 @@ class TaskAndStatsClickListener (obj: Any, type: Int) : android.view.View.OnClic
             else -> {
                 val fragment: com.sollatra.todolist.ui.main.TaskAddNew.repeat.RepeatEndDateNewFragment =
                     obj as com.sollatra.todolist.ui.main.TaskAddNew.repeat.RepeatEndDateNewFragment
-                val hostFragment = fragment
                 val beginCalendar = java.util.Calendar.getInstance()
-                beginCalendar.time = hostFragment.selectedDate
+                beginCalendar.time = fragment.selectedDate
                 // The end date is pushed to 23:59 so the whole selected day is inside the repeat
                 // range.
                 beginCalendar.set(java.util.Calendar.HOUR_OF_DAY, 23)
                 beginCalendar.set(java.util.Calendar.MINUTE, 59)
                 val finalizedDate = beginCalendar.time
-                hostFragment.selectedDate = finalizedDate
+                fragment.selectedDate = finalizedDate
                 // When no repeat end is set yet, the view model is left unchanged and the dialog
                 // still closes.
-                val repeatEndValue = (hostFragment.setRepeaterViewModel.value as com.sollatra.todolist.ui.main.TaskAddNew.repeat.SetRepeaterFragmentViewModel).repeatEndState.value as com.sollatra.todolist.domain.models.RepeatEnd?
+                val repeatEndValue = (fragment.setRepeaterViewModel.value as com.sollatra.todolist.ui.main.TaskAddNew.repeat.SetRepeaterFragmentViewModel).repeatEndState.value as com.sollatra.todolist.domain.models.RepeatEnd?
                 repeatEndValue?.let {
                     // Choosing an end date clears the count, so only the date limits the repeat.
-                    val updatedEnd = it.copy(repeatEndDate = hostFragment.selectedDate, repeatEndCount = null)
-                    (hostFragment.setRepeaterViewModel.value as com.sollatra.todolist.ui.main.TaskAddNew.repeat.SetRepeaterFragmentViewModel).setRepeatEnd(updatedEnd)
+                    val updatedEnd = it.copy(repeatEndDate = fragment.selectedDate, repeatEndCount = null)
+                    (fragment.setRepeaterViewModel.value as com.sollatra.todolist.ui.main.TaskAddNew.repeat.SetRepeaterFragmentViewModel).setRepeatEnd(updatedEnd)
                 }
-                hostFragment.dismiss()
+                fragment.dismiss()
             }
         }
     }
