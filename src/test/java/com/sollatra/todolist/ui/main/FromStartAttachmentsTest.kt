@@ -69,6 +69,14 @@ class FromStartAttachmentsTest {
         return started
     }
 
+    /** The main screen started and its add dialog opened. */
+    private fun openAddDialog() {
+        main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        Start.settle(main, 1000)
+        main.binding.fab.performClick()
+        Start.settle(main, 500)
+    }
+
     private fun rows(): List<RecyclerView.ViewHolder> {
         val recycler = screen<TaskAddDialogFragment>().binding!!.attachmentRecycler
         return (0 until recycler.adapter!!.itemCount).map { recycler.findViewHolderForAdapterPosition(it)!! }
@@ -76,10 +84,7 @@ class FromStartAttachmentsTest {
 
     @Test
     fun photosAVideoARecordingAndAnAudioFileAreAttachedOpenedPlayedAndOneIsDeleted() {
-        main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
-        Start.settle(main, 1000)
-        main.binding.fab.performClick()
-        Start.settle(main, 500)
+        openAddDialog()
 
         val photos = Intent().apply {
             clipData = ClipData.newRawUri(null, file("one.jpg")).apply { addItem(ClipData.Item(file("two.jpg"))) }
@@ -135,10 +140,7 @@ class FromStartAttachmentsTest {
 
     @Test
     fun aPhotoThatCannotBeReadIsSkippedAndTheScreenStaysUsable() {
-        main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
-        Start.settle(main, 1000)
-        main.binding.fab.performClick()
-        Start.settle(main, 500)
+        openAddDialog()
 
         // The second photo is gone by the time the app copies it.
         val photos = Intent().apply {
@@ -152,10 +154,7 @@ class FromStartAttachmentsTest {
 
     @Test
     fun playingARecordingAgainStopsTheEarlierPlayback() {
-        main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
-        Start.settle(main, 1000)
-        main.binding.fab.performClick()
-        Start.settle(main, 500)
+        openAddDialog()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         attach({ it.recordPickerContainer }, Intent().setData(file("voice.3gp")))
 

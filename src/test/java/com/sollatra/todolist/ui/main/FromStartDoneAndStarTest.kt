@@ -172,23 +172,24 @@ class FromStartDoneAndStarTest {
 
         swipeButton("Send the invoice", 2)
         assertEquals(listOf(invoice), repository.getAllTaskItems().filter { it.isFavorite }.map { it.id })
+        val starred = openStarred()
+        assertEquals(listOf(invoice), starred.adapter.currentList.filterIsInstance<TaskItem>().map { it.id })
+    }
+
+    /** The starred tasks' screen, opened from the settings tab. */
+    private fun openStarred(): StarTasksFragment {
         main.binding.bottomNavigationView.selectedItemId = R.id.settingsFragment
         Start.settle(main, 300)
         screen<SettingsFragment>().binding!!.starTaskContainer.performClick()
         Start.settle(main, 500)
-        val starred = screen<StarTasksFragment>()
-        assertEquals(listOf(invoice), starred.adapter.currentList.filterIsInstance<TaskItem>().map { it.id })
+        return screen()
     }
 
     @Test
     fun unstarringTheLastStarredTaskEmptiesTheStarredList() {
         val (invoice) = start("Send the invoice")
         swipeButton("Send the invoice", 2)
-        main.binding.bottomNavigationView.selectedItemId = R.id.settingsFragment
-        Start.settle(main, 300)
-        screen<SettingsFragment>().binding!!.starTaskContainer.performClick()
-        Start.settle(main, 500)
-        val starred = screen<StarTasksFragment>()
+        val starred = openStarred()
         assertEquals(listOf(invoice), starred.adapter.currentList.filterIsInstance<TaskItem>().map { it.id })
 
         val star = (starred.binding.mainRecycler.findViewHolderForAdapterPosition(0) as TaskViewHolder).binding.starCheckBox

@@ -33,15 +33,7 @@ class SearchFromStartTest {
 
     @Test
     fun typingInTheSearchFieldListsOnlyTheMatchingTasks() {
-        val app = ApplicationProvider.getApplicationContext<Application>() as ToDoList
-        val repository = app.toDoListRepository
-        // The first-task tutorial has been seen (it binds a row while the list is still being diffed).
-        runBlocking { repository.refreshState() }
-        for (name in listOf("Buy milk", "Call mom")) {
-            repository.isTaskVisible(TaskItem(id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = name, date = Date()))
-        }
-        val main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
-        Start.settle(main, 1000)
+        val main = startWithTwoTasks()
         assertTrue(listed(main) { it.containsAll(listOf("Buy milk", "Call mom")) })
 
         main.findViewById<TextView>(R.id.etSearch)!!.text = "milk"
@@ -52,14 +44,7 @@ class SearchFromStartTest {
 
     @Test
     fun clearingTheSearchFieldListsAllTasksAgain() {
-        val app = ApplicationProvider.getApplicationContext<Application>() as ToDoList
-        val repository = app.toDoListRepository
-        runBlocking { repository.refreshState() }
-        for (name in listOf("Buy milk", "Call mom")) {
-            repository.isTaskVisible(TaskItem(id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = name, date = Date()))
-        }
-        val main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
-        Start.settle(main, 1000)
+        val main = startWithTwoTasks()
         val search = main.findViewById<TextView>(R.id.etSearch)!!
         search.text = "milk"
         Start.settle(main, 1500)
@@ -69,6 +54,20 @@ class SearchFromStartTest {
         Start.settle(main, 1500)
 
         assertTrue(listed(main) { it.containsAll(listOf("Buy milk", "Call mom")) })
+    }
+
+    /** "Buy milk" and "Call mom" stored, then the main screen started. */
+    private fun startWithTwoTasks(): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>() as ToDoList
+        val repository = app.toDoListRepository
+        // The first-task tutorial has been seen (it binds a row while the list is still being diffed).
+        runBlocking { repository.refreshState() }
+        for (name in listOf("Buy milk", "Call mom")) {
+            repository.isTaskVisible(TaskItem(id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = name, date = Date()))
+        }
+        val main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        Start.settle(main, 1000)
+        return main
     }
 
     /** The main list's task names (its cards may push rows off the screen) once they meet the check, or after three seconds. */
