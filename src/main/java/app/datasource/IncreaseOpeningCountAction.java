@@ -35,10 +35,10 @@ public final class IncreaseOpeningCountAction extends SuspendLambda implements F
         if (current != null) {
             count = current;
         } else {
-            // a missing count is taken as 5
-            count = 5;
+            // no opening counted yet
+            count = 0;
         }
-        // Worked example: first ever run stores 6, not 1, because absence counts as 5.
+        // The first ever opening stores 1.
         count++;
         preferences.set(key, new Integer(count));
         return Unit.INSTANCE;

@@ -47,6 +47,9 @@ class EligibilityFlowTest {
         // No opening counted yet: the count reads as 1.
         assertEquals(setOf(false), answers())
 
+        // Three openings are not more than 3; the fourth is.
+        runBlocking { repeat(3) { repository.remoteStore.increaseOpeningCountDS() } }
+        assertEquals(setOf(false), answers())
         runBlocking { repository.remoteStore.increaseOpeningCountDS() }
         assertEquals(setOf(true, false), answers())
 
