@@ -20,7 +20,6 @@ internal class SaveTaskCoroutine(private val fragment: TaskAddDialogFragment) {
             "TaskCreated"
         )
 
-        (fragment.requireActivity() as MainActivity).sendWidgetUpdateBroadcasts()
         // Rescheduling runs on the IO dispatcher, off the main thread, and finishes before the
         // task is added.
         withContext(Dispatchers.IO) {
@@ -28,9 +27,11 @@ internal class SaveTaskCoroutine(private val fragment: TaskAddDialogFragment) {
         }
         with(fragment.taskAddNewViewModel) {
             // The task is saved from the flow's value at this moment, after the analytics event
-            // and widget broadcast were already sent.
+            // was already sent.
             useCases.addNewTaskUseCase.execute(taskFlow.value)
         }
+        // Widgets are told to refresh once the new task is saved.
+        (fragment.requireActivity() as MainActivity).sendWidgetUpdateBroadcasts()
 
         // The callback is launched in the fragment's scope and is not awaited, so invoke returns
         // without waiting for it.

@@ -5,8 +5,11 @@ import android.app.Activity
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ResolveInfo
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -167,6 +170,24 @@ class FromStartWidgetRateAndPermissionsTest {
         chooseTheme(two, R.id.ivWidget2TopSettings, 2)
         assertRedrawnIn(WidgetProvider2::class.java, two, 32, R.id.widget2Container, R.color.third_theme_bg)
         assertEquals(2, runBlocking { repository.getUnreadCount().first() })
+    }
+
+    @Test
+    fun aTaskAddedFromTheDialogIsSavedBeforeTheWidgetsAreToldToRefresh() {
+        val main = openMain()
+        main.binding.fab.performClick()
+        Start.settle(main, 500)
+        val listedAtRefresh = mutableListOf<List<String>>()
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                listedAtRefresh.add(repository.getAllTaskItems().map { it.name })
+            }
+        }, IntentFilter(AppWidgetManager.ACTION_APPWIDGET_UPDATE), Context.RECEIVER_EXPORTED)
+        val add = screen<TaskAddDialogFragment>(main)
+        add.binding!!.titleEdit.setText("Call mom")
+        add.binding!!.addTaskButton.performClick()
+        Start.settle(main, 1000)
+        assertEquals(listOf("Call mom"), listedAtRefresh.first())
     }
 
     @Test
