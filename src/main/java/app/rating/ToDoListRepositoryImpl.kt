@@ -162,7 +162,14 @@ class ToDoListRepositoryImpl(
         localDataSource.updateTask(task)
     }
 
-    override fun renameItem(id: Int, newName: String) = localDataSource.renameTask(id, newName)
+    /**
+     * The flag pickers' choice: stores the picked flag icon's name as the task's flag ("" clears it).
+     */
+    override fun renameItem(id: Int, newName: String) {
+        val task = localDataSource.findTaskById(id) ?: return
+        task.flagStatus = newName
+        localDataSource.updateTask(task)
+    }
 
     override fun getTasksOfCategory(id: Int): List<TaskItem> = localDataSource.getTasksForCategory(id)
 

@@ -33,9 +33,9 @@ class IconPickerDismissListener(
             is CalendarFragment -> {
                 val viewModel = owner.calendarViewModel
                 viewModel.taskRepository.itemLookup.renameItem(position, selectedIcon.element)
-                // The date is re-selected after the write so the calendar reads the renamed item;
-                // this always selects today, not the day shown before.
-                viewModel.selectDate(viewModel.today)
+                // The date is re-selected after the write so the calendar reads the flagged item;
+                // it stays on the day shown before.
+                viewModel.selectDate(viewModel.selectedDate)
             }
             is MainFragment -> {
                 val viewModel = owner.mainViewModel

@@ -98,12 +98,18 @@ class FromStartCalendarTest {
         Start.settle(main, 500)
     }
 
-    @Test
-    fun theChosenDaysTasksAreListedTaskDaysMarkedAndDeviceEventsShownOnceSyncIsOn() {
+    /** "Call mom" today and "Dentist" on another day of this month; returns that day's offset from today. */
+    private fun twoTasks(): Int {
         val other = if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 15) -5 else 5
         for ((name, offset) in listOf("Call mom" to 0, "Dentist" to other)) {
             repository.isTaskVisible(TaskItem(id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = name, date = noon(offset)))
         }
+        return other
+    }
+
+    @Test
+    fun theChosenDaysTasksAreListedTaskDaysMarkedAndDeviceEventsShownOnceSyncIsOn() {
+        val other = twoTasks()
         Robolectric.setupContentProvider(DeviceCalendar::class.java, CalendarContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
@@ -126,6 +132,24 @@ class FromStartCalendarTest {
         tab(R.id.calendarFragment)
         val today = dayTexts()
         assertTrue(today.indexOf("Call mom") in 0 until today.indexOf("Team meeting"))
+    }
+
+    @Test
+    fun aFlagPickedOnAnotherDayIsKeptOnThatTaskAndThatDayStaysListed() {
+        val other = twoTasks()
+        main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        Start.settle(main, 1000)
+        tab(R.id.calendarFragment)
+        tapDay(Calendar.getInstance().apply { time = noon(other) }.get(Calendar.DAY_OF_MONTH))
+
+        val calendar = screen<CalendarFragment>()
+        val row = calendar.adapter.items.indexOfFirst { it is TaskItem && it.name == "Dentist" }
+        (calendar.binding.recycler.findViewHolderForAdapterPosition(row) as CalendarEventHolder).binding.ivFlag.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.flag_red)!!.performClick()
+        Start.settle(main, 500)
+        assertTrue(dayTexts().contains("Dentist"))
+        assertTrue("Call mom" !in dayTexts())
+        assertEquals("ic_flag_red", repository.getAllTaskItems().single { it.name == "Dentist" }.flagStatus)
     }
 
     @Test
