@@ -15,11 +15,13 @@ import app.navigation.setNestedStartDestination
 
 class CalendarItemClickHandler(private val fragment: CalendarFragment) : (Int) -> Unit {
     /**
-     * p1 is the adapter position and indexes the same list held in listState.
+     * p1 is the adapter position; it indexes the list held in listState once the adapter shows that list.
      */
     override fun invoke(p1: Int) {
-        // Taps are ignored unless listState holds a RestoreSuccess when a row is tapped.
+        // Taps are ignored unless listState holds a RestoreSuccess when a row is tapped, and while
+        // the adapter still shows an earlier list (its diff runs off the main thread).
         val items = (fragment.viewModel.listState.value as? OperationState.RestoreSuccess<List<Any>>)?.success ?: return
+        if (items != fragment.adapter.items) return
         val taskItem = items[p1]
         // Device calendar events open in the system calendar editor; tasks open in-app.
         if (taskItem is ToDoListEventDM) {
