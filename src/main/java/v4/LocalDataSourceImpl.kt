@@ -58,6 +58,8 @@ class LocalDataSourceImpl(
         val cal = Calendar.getInstance()
         cal.set(Calendar.HOUR_OF_DAY, 0)
         cal.set(Calendar.MINUTE, 0)
+        cal.set(Calendar.SECOND, 0)
+        cal.set(Calendar.MILLISECOND, 0)
         cal.time
     }
 
@@ -185,6 +187,8 @@ class LocalDataSourceImpl(
         cal.time = hour
         cal.set(HOUR_OF_DAY, 0)
         cal.set(MINUTE, 0)
+        cal.set(Calendar.SECOND, 0)
+        cal.set(Calendar.MILLISECOND, 0)
         val startTime = cal.time
         cal.apply {
             set(HOUR_OF_DAY, 23)
@@ -542,7 +546,7 @@ class LocalDataSourceImpl(
                 ?.also { from ->
                     it.where(TaskItemRM::class.java).equalTo("id", toTaskId).findFirst()
                         ?.also { to ->
-                            val item = from.also { TaskItemMapper.toDomain(from).setMovedTime() }
+                            val item = TaskItemMapper.toDomain(from).also { it.setMovedTime() }
                             from.id = to.id
                             to.id = item.id
                         }

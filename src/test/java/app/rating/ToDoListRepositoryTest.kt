@@ -145,6 +145,28 @@ class ToDoListRepositoryTest {
     }
 
     @Test
+    fun aTaskAtMidnightTodayIsListedUnderToday() {
+        val midnight = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.time
+        val task = newTask("Night shift", date = midnight)
+        repository.isTaskVisible(task)
+        assertEquals(listOf(SeparatorItem("today", SeparatorType.TODAY, SeparatorState.SHOWING), task), feed())
+    }
+
+    @Test
+    fun movingATaskSwapsItsIdWithTheOther() {
+        val first = newTask("First").also { repository.isTaskVisible(it) }
+        val second = newTask("Second").also { repository.isTaskVisible(it) }
+        repository.localDataSource.moveTask(first.id, second.id)
+        assertEquals("Second", repository.getTaskById(first.id)!!.name)
+        assertEquals("First", repository.getTaskById(second.id)!!.name)
+    }
+
+    @Test
     fun deletedTaskIsGone() {
         val task = newTask("Spam")
         repository.isTaskVisible(task)
