@@ -14,6 +14,7 @@ import app.datasource.PreferencesDataStore.PreferenceKeys.firstTimeTutorialShown
 import app.ui.adapters.CategorySelectionAdapter
 import app.ui.adapters.CategoryTopAdapter
 import app.ui.adapters.RemindAtAdapter
+import app.ui.adapters.TaskListAdapter
 import app.ui.adapters.TemplateAdapter
 import com.sollatra.todolist.R
 import com.sollatra.todolist.Start
@@ -21,6 +22,7 @@ import com.sollatra.todolist.ToDoList
 import com.sollatra.todolist.databinding.FragmentTemplateListBinding
 import com.sollatra.todolist.domain.models.MyTime
 import com.sollatra.todolist.domain.models.TaskItem
+import com.sollatra.todolist.domain.models.Template
 import com.sollatra.todolist.ui.main.MainFragment.MainFragment
 import com.sollatra.todolist.ui.main.TaskAddNew.CategorySelectionNewFragment
 import com.sollatra.todolist.ui.main.TaskAddNew.DatePickerFragment.TimePickerNewFragment
@@ -116,6 +118,25 @@ class FromStartTemplatesAndCategoriesTest {
         // Back on the one task list, which shows the task.
         assertEquals(listOf(R.id.home_nav_graph, R.id.mainFragment), main.navController.currentBackStack.value.map { it.destination.id })
         assertTrue(listed { "Morning run" in it })
+    }
+
+    @Test
+    fun aTemplateTaskTappedInTheListOpensForEditingAndIsSavedInPlace() {
+        val template = Template(3, arrayListOf("sat"), arrayListOf(MyTime(7, 30, true)), true)
+        repository.isTaskVisible(TaskItem(id = repository.getLookupCount(), category = repository.findCategory(0)!!, name = "Morning run", template = template))
+        main = Start.launch(Intent(app, MainActivity::class.java)) as MainActivity
+        Start.settle(main, 1000)
+        val list = main.findViewById<RecyclerView>(R.id.main_recycler)!!
+        val position = (list.adapter as TaskListAdapter).currentList.indexOfFirst { it is TaskItem && it.name == "Morning run" }
+        (list.findViewHolderForAdapterPosition(position) as TaskListAdapter.TaskViewHolder).binding.mainRecyclerContainer.performClick()
+        Start.settle(main, 300)
+
+        val detail = screen<TemplateDetailNewFragment>()
+        assertEquals("Morning run", detail.binding.reminderPhraseEdit.text.toString())
+        detail.binding.reminderPhraseEdit.setText("Evening run")
+        detail.binding.addToListButton.performClick()
+        Start.settle(main, 1000)
+        assertEquals(listOf("Evening run"), repository.getAllTaskItems().map { it.name })
     }
 
     @Test

@@ -80,13 +80,6 @@ class TemplateDetailNewFragment : Fragment() {
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
-        // onResume runs after onViewCreated, so this reset comes after populateTaskWithId. It also
-        // runs again on every return to this screen.
-        taskAddNewViewModel.setEmptyTaskItem()
-    }
-
     override fun onDestroyView() {
         // Undoes the hiding done in onViewCreated so the main screen gets its bottom bar and add
         // button back.
@@ -101,6 +94,9 @@ class TemplateDetailNewFragment : Fragment() {
         (requireActivity() as MainActivity).binding.fabAddTask.visibility = View.GONE
         // navArgs.templateId is used as the task id to load.
         taskAddNewViewModel.populateTaskWithId(id = navArgs.taskId)
+        // A new template starts from an empty task; a template task opened for editing keeps the
+        // task loaded above, and neither is reset on a return from the pickers.
+        if (navArgs.taskId == -1) taskAddNewViewModel.setEmptyTaskItem()
         // Runs in the fragment's lifecycleScope, not the view's, so it can outlive this view until
         // the fragment itself is destroyed.
         lifecycleScope.launch { TemplateDetailViewCollector(fragment = this@TemplateDetailNewFragment).collect() }
