@@ -50,14 +50,13 @@ class RecordPopupClickListener : View.OnClickListener {
                 // A new MediaPlayer replaces the fragment's previous one on every click; the old
                 // instance is not released here.
                 fragment.player = MediaPlayer()
-                fragment.player.setDataSource(state.element)
-                // If prepare or start throws, the error is swallowed and the UI below still
-                // switches to the pause icon.
+                // A recording that can't be read or played leaves the play icon as it is.
                 try {
+                    fragment.player.setDataSource(state.element)
                     fragment.player.prepare()
                     fragment.player.start()
                 } catch (e: Exception) {
-                    // playback errors are ignored
+                    return
                 }
                 fragment.binding!!.playIcon.visibility = View.GONE
                 fragment.binding!!.pauseIcon.visibility = View.VISIBLE
