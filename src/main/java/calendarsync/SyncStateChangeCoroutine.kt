@@ -9,10 +9,8 @@ class SyncStateChangeCoroutine(
 ) {
 
     suspend fun run() {
-        // Enabling the sync records the moment it was turned on
+        // Only when enabled, today's details are fetched before the sync state is stored.
         if (isEnabled) {
-            // The date is written before the enabled flag; disabling leaves the stored date
-            // unchanged.
             model.toDoListRepository.getDayDetails(Date())
         }
         model.toDoListRepository.setLocked(isEnabled)
