@@ -51,21 +51,20 @@ class LocalDataSourceImpl(
     }
 
     /**
-     * Evaluated on first use and then kept for the life of this instance. todayEnd works the same
-     * way.
+     * Evaluated on each read, so the bounds follow the day. todayEnd works the same way.
      */
-    private val todayStart: Date by lazy {
+    private val todayStart: Date get() {
         val cal = Calendar.getInstance()
         cal.set(Calendar.HOUR_OF_DAY, 0)
         cal.set(Calendar.MINUTE, 0)
         cal.set(Calendar.SECOND, 0)
         cal.set(Calendar.MILLISECOND, 0)
-        cal.time
+        return cal.time
     }
 
-    private val todayEnd: Date by lazy {
+    private val todayEnd: Date get() {
         val cal = Calendar.getInstance()
-        cal.apply {
+        return cal.apply {
             set(HOUR_OF_DAY, 23)
             set(MINUTE, 59)
         }.time

@@ -31,6 +31,7 @@ import usecases.AddNewCategoryUseCase
 import usecases.GetCategoryListExceptEverythingUseCase
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class ToDoListRepositoryTest {
@@ -155,6 +156,25 @@ class ToDoListRepositoryTest {
         val task = newTask("Night shift", date = midnight)
         repository.isTaskVisible(task)
         assertEquals(listOf(SeparatorItem("today", SeparatorType.TODAY, SeparatorState.SHOWING), task), feed())
+    }
+
+    @Test
+    fun todayFollowsTheClockOnceTheDayChanges() {
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"))
+            assertTrue(feed().isEmpty())
+            // 26 hours east: the local day now starts and ends at other instants.
+            TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"))
+            val halfPast = { hour: Int -> Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 30) }.time }
+            val early = newTask("Early", date = halfPast(0))
+            val late = newTask("Late", date = halfPast(23))
+            repository.isTaskVisible(early)
+            repository.isTaskVisible(late)
+            assertEquals(listOf(SeparatorItem("today", SeparatorType.TODAY, SeparatorState.SHOWING), early, late), feed())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
